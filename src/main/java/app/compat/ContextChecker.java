@@ -1,0 +1,106 @@
+package app.compat;
+
+import res.ColorCacheEntry;
+import res.ColorCacheStore;
+import res.ColorStateListInflater;
+import res.ResourcesFallback;
+import res.ResourcesThemeKey;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+
+import java.util.WeakHashMap;
+
+import notifications.NotificationPermissionCheck;
+import notifications.NotifyManager;
+
+public abstract class ContextChecker {
+
+    public static final Object lock = new Object();
+    public static final Object colorCacheLock = new Object();
+
+    /**
+     * Returns 0 when granted and -1 when denied. A null permission throws.
+     */
+    public static int checkPermission(Context context, String str) {
+        if (str == null) {
+            throw new NullPointerException("permission must be non-null");
+        }
+        // Below API 33 notification posting is not a runtime permission, so whether notifications
+        // are enabled is reported instead.
+        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+            return NotificationPermissionCheck.isEnabled(new NotifyManager(context).manager) ? 0 : -1;
+        }
+        return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    /**
+     * Results are cached per resources and theme pair, then per resource id. An entry that no
+     * longer matches is dropped and rebuilt.
+     */
+    public static ColorStateList getColorStateList(Context context, int i) {
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        ResourcesThemeKey resourcesThemeKey = new ResourcesThemeKey(resources, theme);
+        ColorStateList colorStateList = null;
+        // Use a cached list only if it was made for the current configuration and theme.
+        synchronized (ColorCacheStore.lock) {
+            SparseArray array = (SparseArray) ColorCacheStore.cache.get(resourcesThemeKey);
+            if (array != null && array.size() > 0) {
+                ColorCacheEntry colorCacheEntry = (ColorCacheEntry) array.get(i);
+                if (colorCacheEntry != null) {
+                    if (colorCacheEntry.configuration.equals(resources.getConfiguration())
+                            && (theme == null && colorCacheEntry.themeHash == 0 || theme != null && colorCacheEntry.themeHash == theme.hashCode())) {
+                        colorStateList = colorCacheEntry.value;
+                    } else {
+                        array.remove(i);
+                    }
+                }
+            }
+        }
+        if (colorStateList == null) {
+            // One TypedValue per thread is reused instead of allocating one per call.
+            ThreadLocal threadLocal = ColorCacheStore.typedValueHolder;
+            TypedValue typedValue = (TypedValue) threadLocal.get();
+            if (typedValue == null) {
+                typedValue = new TypedValue();
+                threadLocal.set(typedValue);
+            }
+            resources.getValue(i, typedValue, true);
+            int i2 = typedValue.type;
+            // Types 28 to 31 are plain color ints, which have no XML to inflate. They, and any
+            // failed inflation, fall through to the framework loader.
+            if (i2 < 28 || i2 > 31) {
+                XmlResourceParser xml = resources.getXml(i);
+                try {
+                    colorStateList = ColorStateListInflater.inflate(resources, xml, theme);
+                } catch (Exception e) {
+                    Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                }
+            }
+            // Only lists inflated here are cached. Framework results are fetched again on every
+            // call.
+            if (colorStateList != null) {
+                synchronized (ColorCacheStore.lock) {
+                    WeakHashMap cache = ColorCacheStore.cache;
+                    SparseArray array = (SparseArray) cache.get(resourcesThemeKey);
+                    if (array == null) {
+                        array = new SparseArray<>();
+                        cache.put(resourcesThemeKey, array);
+                    }
+                    array.append(i, new ColorCacheEntry(colorStateList, resourcesThemeKey.resources.getConfiguration(), theme));
+                }
+            } else {
+                colorStateList = ResourcesFallback.loadColorStateList(resources, i, theme);
+            }
+        }
+        return colorStateList;
+    }
+}

@@ -1,0 +1,93 @@
+package app.home;
+
+import strings.ErrorFormatter;
+
+import lists.EmptyList;
+
+import checks.KotlinIntrinsics;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valviria.sarasys.R;
+
+import recycler.AdapterHolder;
+import recycler.ViewHolderBase;
+
+import java.util.List;
+
+/**
+ * Shows one row per Category. The list starts empty until a caller replaces items.
+ */
+public final class CategoryAdapter extends AdapterHolder {
+    public final Context context;
+    public List items;
+
+    public CategoryAdapter(Context context) {
+        KotlinIntrinsics.checkParameterNotNull(context, "cont");
+        this.context = context;
+        this.items = EmptyList.empty;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+        MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) viewHolderBase;
+
+        // An out-of-range position throws here, outside the catch.
+        Category category = (Category) this.items.get(i);
+        // Binding errors are printed, not thrown. The row can be left half bound, for example with
+        // its title set but no click listener.
+        try {
+            menuItemViewHolder.titleView.setText(category.title);
+
+            ImageView imageView = menuItemViewHolder.imageView;
+            Context context = this.context;
+            String str = category.imageName;
+            KotlinIntrinsics.checkParameterNotNull(context, "contx");
+            KotlinIntrinsics.checkParameterNotNull(str, "imageName");
+            Resources resources = context.getResources();
+            // imageName must name a drawable in this package. Otherwise the lookup returns 0 and
+            // no image is shown.
+            imageView.setImageResource(resources.getIdentifier(str, "drawable", context.getPackageName()));
+
+            // A fresh listener on every bind keeps a recycled row from opening the previous
+            // category.
+            menuItemViewHolder.layout.setOnClickListener(new MenuItemClickListener(category, this));
+        } catch (Exception e) {
+            String message = ErrorFormatter.finishMessage(e, ErrorFormatter.startMessage(e, "Main2cad: onBindViewHolder -> "));
+            System.out.println((Object) message);
+        }
+    }
+
+    @Override
+    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView) {
+        KotlinIntrinsics.checkParameterNotNull(recyclerView, "parent");
+        // The inflated layout must contain the three ids below with the view types cast to. A
+        // missing view fails the null check.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492913, recyclerView, false);
+        KotlinIntrinsics.checkValueNotNull(inflate, "view");
+        MenuItemViewHolder menuItemViewHolder = new MenuItemViewHolder(inflate);
+        View findViewById = inflate.findViewById(R.id.ivlm2_figur1);
+        KotlinIntrinsics.checkValueNotNull(findViewById, "itemView.findViewById(R.id.ivlm2_figur1)");
+        menuItemViewHolder.imageView = (ImageView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.tvlm2_titul1);
+        KotlinIntrinsics.checkValueNotNull(findViewById2, "itemView.findViewById(R.id.tvlm2_titul1)");
+        menuItemViewHolder.titleView = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(R.id.rvlm2_relat1);
+        KotlinIntrinsics.checkValueNotNull(findViewById3, "itemView.findViewById(R.id.rvlm2_relat1)");
+        menuItemViewHolder.layout = (RelativeLayout) findViewById3;
+        return menuItemViewHolder;
+    }
+}

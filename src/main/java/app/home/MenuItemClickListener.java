@@ -1,0 +1,53 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import config.AppConstants;
+
+import com.valviria.sarasys.Foto;
+import com.valviria.sarasys.Mmovil;
+import com.valviria.sarasys.Qrcode;
+
+import checks.KotlinIntrinsics;
+
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final CategoryAdapter adapter;
+    public final Category item;
+
+    public MenuItemClickListener(Category category, CategoryAdapter categoryAdapter) {
+        this.item = category;
+        this.adapter = categoryAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Category category = this.item;
+        // These guards fail fast if the captured category or adapter is null.
+        KotlinIntrinsics.checkParameterNotNull(category, "$data");
+        CategoryAdapter categoryAdapter = this.adapter;
+        KotlinIntrinsics.checkParameterNotNull(categoryAdapter, "this$0");
+        // The order value picks the screen: 91 opens Mmovil, 92 opens Foto and 93 opens Qrcode.
+        // Any other value does nothing. Each screen receives AppConstants.extraValue under
+        // "tekex".
+        int i = category.order;
+        Context context = categoryAdapter.context;
+        if (i == 91) {
+            Intent intent = new Intent(context, Mmovil.class);
+            intent.putExtra("tekex", AppConstants.extraValue);
+            context.startActivity(intent);
+            System.out.println("Form Abierto: Mmovil");
+        } else if (i == 92) {
+            Intent intent2 = new Intent(context, Foto.class);
+            intent2.putExtra("tekex", AppConstants.extraValue);
+            context.startActivity(intent2);
+            System.out.println("Form Abierto: Foto");
+        } else if (i == 93) {
+            Intent intent3 = new Intent(context, Qrcode.class);
+            intent3.putExtra("tekex", AppConstants.extraValue);
+            context.startActivity(intent3);
+            System.out.println("Form Abierto: Qrcode");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.home;
+
+/**
+ * Text for a single TextAdapter row.
+ */
+public final class TextItem {
+    public final String text;
+
+    public TextItem(String str) {
+        this.text = str;
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.valviria.sarasys.R;
+
+import recycler.ViewHolderBase;
+
+import checks.KotlinIntrinsics;
+
+public final class TextViewHolder extends ViewHolderBase {
+    public final TextView textView;
+
+    public TextViewHolder(View view) {
+        super(view);
+        // Looked up once per holder. The row layout must contain a TextView with this id, or
+        // construction fails.
+        View findViewById = view.findViewById(R.id.tvr_wfeca);
+        KotlinIntrinsics.checkValueNotNull(findViewById, "itemView.findViewById(R.id.tvr_wfeca)");
+        this.textView = (TextView) findViewById;
+    }
+}

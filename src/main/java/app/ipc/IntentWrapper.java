@@ -1,0 +1,29 @@
+package app.ipc;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import I0.AbstractSafeParcelable;
+import O0.AttendanceDao;
+
+/**
+ * Parcelable holder for a single Intent, written as field 1 inside an object header.
+ */
+public final class IntentWrapper extends AbstractSafeParcelable {
+    public final static Parcelable.Creator<IntentWrapper> CREATOR = new androidx.activity.result.a_2(13);
+    public final Intent intent;
+
+    public IntentWrapper(Intent intent) {
+        this.intent = intent;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerStart = AttendanceDao.beginObjectHeader(parcel, 20293);
+        AttendanceDao.writeParcelable(parcel, 1, this.intent, i);
+        // The header opened above must be finished after all fields are written, so readers can
+        // skip the whole object.
+        AttendanceDao.finishObjectHeader(parcel, headerStart);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ipc;
+
+import android.util.Log;
+
+/**
+ * Redirects lookups of the old MessengerCompat class name to MessengerParcelable, so parcels
+ * naming the old class still unmarshal.
+ */
+public final class MessengerCompatClassLoader extends ClassLoader {
+    @Override
+    public final Class<?> loadClass(String str, boolean z) throws ClassNotFoundException {
+        if (!"com.google.android.gms.iid.MessengerCompat".equals(str) && (str == null || !str.equals("com.google.android.gms.iid.MessengerCompat"))) {
+            // All other class names use normal parent delegation.
+            return super.loadClass(str, z);
+        }
+        if (Log.isLoggable("CloudMessengerCompat", 3)) {
+            Log.d("CloudMessengerCompat", "Using renamed FirebaseIidMessengerCompat class");
+        }
+        return MessengerParcelable.class;
+    }
+}

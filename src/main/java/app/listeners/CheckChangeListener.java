@@ -1,0 +1,209 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.google.android.material.chip.Chip;
+import com.valviria.sarasys.Config;
+import com.valviria.sarasys.Perfil;
+import com.valviria.sarasys.R;
+
+import e.e_2;
+import e.i_2;
+import e.j_2;
+
+import X1.f_2;
+import database.AppDatabaseHelper;
+import databinding.ActivityConfigBinding;
+import errors.ErrorFormatter;
+
+/**
+ * Checked-change listener shared by the switches of {@code Config} and by {@link Chip}.
+ * The behaviour is selected through {@code mode}.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final KeyEvent.Callback owner;
+    public final int mode;
+
+    public CheckChangeListener(KeyEvent.Callback owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SQLiteDatabase db;
+        int valor;
+        String msg;
+
+        // Modes 1 and 2 open a fresh writable database on every toggle and close it on both the
+        // success and the exception path.
+        switch (mode) {
+            case 0: {
+                Config activityConfig = (Config) owner;
+                int defaultMode = Config.DEFAULT_MODE;
+                ActivityConfigBinding bin = activityConfig.binding;
+                if (bin == null) {
+                    f_2.f0("bin");
+                    bin = null;
+                }
+
+                // Only turning the switch on asks for confirmation; the dialog buttons in
+                // ConfigDialogListener set the final checked state, so turning it off does nothing
+                // here.
+                if (bin.fregeSwitch.isChecked()) {
+                    i_2 builder = new i_2(activityConfig);
+                    builder.e(activityConfig.getText(R.string.str_advert).toString());
+                    String str = activityConfig.getText(R.string.str_frege).toString();
+                    ((e_2) builder.b).f = str;
+                    DialogInterface.OnClickListener dialogClickListener = new ConfigDialogListener(activityConfig, 0);
+                    ((e_2) builder.b).g = "SI";
+                    ((e_2) builder.b).h = dialogClickListener;
+                    DialogInterface.OnClickListener dialogClickListener1 = new ConfigDialogListener(activityConfig, 1);
+                    ((e_2) builder.b).i = "NO";
+                    ((e_2) builder.b).j = dialogClickListener1;
+                    ((e_2) builder.b).k = false;
+                    j_2 dialog = builder.d();
+                    dialog.show();
+                    // Dialog buttons exist only after show(), so styling must follow it; -1 is the
+                    // positive and -2 the negative button.
+                    dialog.i(-1).setTextColor(Color.BLACK);
+                    dialog.i(-2).setTextColor(Color.BLACK);
+                    dialog.i(-1).setTextSize(18);
+                    dialog.i(-2).setTextSize(18);
+                    dialog.i(-1).setBackgroundColor(Color.WHITE);
+                    dialog.i(-2).setBackgroundColor(Color.WHITE);
+                }
+                break;
+            }
+            case 1: {
+                Config activityConfig = (Config) owner;
+                int defaultMode = Config.DEFAULT_MODE;
+                final AppDatabaseHelper databaseHelper = new AppDatabaseHelper(activityConfig);
+                db = databaseHelper.getWritableDatabase();
+                try {
+                    ActivityConfigBinding bin = activityConfig.binding;
+                    if (bin == null) {
+                        f_2.f0("bin");
+                        bin = null;
+                    }
+
+                    // Stored value is inverted: a checked switch writes 0 and an unchecked one
+                    // writes 1, unlike mode 2.
+                    valor = !bin.profileEditSwitch.isChecked() ? 1 : 0;
+                    bin = activityConfig.binding;
+                    if (bin == null) {
+                        f_2.f0("bin");
+                        bin = null;
+                    }
+
+                    // The switch is read again after the first read, so the message and the stored
+                    // value both follow the same current state.
+                    msg = bin.profileEditSwitch.isChecked() ? "Puede modificar el Perfil" : "No puede modificar el Perfil";
+                    String sql = "UPDATE ttconfgw SET vacon = " + valor + " WHERE accon = 1 AND nmcon = 'rucrutw';";
+                    db.execSQL(sql);
+
+                    Toast.makeText(activityConfig, msg, Toast.LENGTH_SHORT).show();
+
+                    bin = activityConfig.binding;
+                    if (bin == null) {
+                        f_2.f0("bin");
+                        bin = null;
+                    }
+
+                    // Checking the switch opens Perfil once, then writes 0 and unchecks it, so
+                    // each edit permission is used a single time.
+                    if (bin.profileEditSwitch.isChecked()) {
+                        Intent intent = new Intent(activityConfig, Perfil.class);
+                        String value = activityConfig.extraValue;
+                        if (value == null) {
+                            f_2.f0("tekez");
+                            value = null;
+                        }
+
+                        // The extra key "tekex" differs from the name passed to f_2.f0, "tekez";
+                        // any change must keep the key that Perfil reads.
+                        intent.putExtra("tekex", value);
+                        activityConfig.startActivity(intent);
+
+                        sql = "UPDATE ttconfgw SET vacon = 0 WHERE accon = 1 AND nmcon = 'rucrutw';";
+                        db.execSQL(sql);
+
+                        bin = activityConfig.binding;
+                        if (bin == null) {
+                            f_2.f0("bin");
+                            bin = null;
+                        }
+
+                        // setChecked(false) calls this listener again with the switch off, which
+                        // writes 1 and shows the "No puede" toast before returning.
+                        bin.profileEditSwitch.setChecked(false);
+                    }
+
+                    // db.close() sits inside try so that a failure in startActivity or setChecked
+                    // still reaches the close in the catch block.
+                    db.close();
+                } catch (Exception e) {
+                    if (db.isOpen()) {
+                        db.close();
+                    }
+                    String msgError = ErrorFormatter.format(e,
+                            new StringBuilder("Config: swcFrege.setOnCheckedChangeListener -> "));
+                    System.out.println(msgError);
+                }
+                break;
+            }
+            case 2: {
+                Config activityConfig = (Config) owner;
+                int defaultMode = Config.DEFAULT_MODE;
+                final AppDatabaseHelper databaseHelper = new AppDatabaseHelper(activityConfig);
+                db = databaseHelper.getWritableDatabase();
+                try {
+                    ActivityConfigBinding bin = activityConfig.binding;
+                    if (bin == null) {
+                        f_2.f0("bin");
+                        bin = null;
+                    }
+
+                    // Here a checked switch writes 1, an unchecked one 0.
+                    valor = bin.remoteAssistSwitch.isChecked() ? 1 : 0;
+                    bin = activityConfig.binding;
+                    if (bin == null) {
+                        f_2.f0("bin");
+                        bin = null;
+                    }
+
+                    msg = bin.remoteAssistSwitch.isChecked() ? "Asistencia en remoto" : "Asistencia solo en el movil";
+                    String sql = "UPDATE ttconfgw SET vacon = " + valor + " WHERE accon = 1 AND nmcon = 'maremow';";
+                    db.execSQL(sql);
+                    db.close();
+
+                    Toast.makeText(activityConfig, msg, Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    if (db.isOpen()) {
+                        db.close();
+                    }
+                    String msgError = ErrorFormatter.format(e,
+                            new StringBuilder("Config: swcFrege.setOnCheckedChangeListener -> "));
+                    System.out.println(msgError);
+                }
+                break;
+            }
+            default: {
+                // Any mode other than 0 to 2 passes the event on to the Chip's own listener in
+                // field i, when that field is set.
+                Chip chip = (Chip) owner;
+                CompoundButton.OnCheckedChangeListener listener = chip.i;
+                if (listener != null) {
+                    listener.onCheckedChanged(buttonView, isChecked);
+                }
+                break;
+            }
+        }
+    }
+}

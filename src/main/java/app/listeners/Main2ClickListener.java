@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.valviria.sarasys.Main2;
+
+import refresh.ActivityRefresher;
+import app.util.AppUtil;
+
+/**
+ * Click listener for Main2: mode 0 asks for location, 1 for camera and any other mode for storage
+ * permission. Every mode then shows the title and refreshes.
+ */
+public final class Main2ClickListener implements View.OnClickListener {
+    public final Main2 owner;
+    public final int mode;
+
+    public Main2ClickListener(Main2 owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Main2 activityMain2 = owner;
+        int startValue;
+        switch (mode) {
+            case 0:
+                startValue = Main2.START_VALUE;
+                AppUtil.requestLocationPermissions(activityMain2, activityMain2);
+                activityMain2.showTitle();
+                ActivityRefresher.refresh(activityMain2);
+                break;
+            case 1:
+                startValue = Main2.START_VALUE;
+                AppUtil.requestCameraPermission(activityMain2, activityMain2);
+                activityMain2.showTitle();
+                ActivityRefresher.refresh(activityMain2);
+                break;
+            default:
+                startValue = Main2.START_VALUE;
+                AppUtil.requestStoragePermissions(activityMain2, activityMain2);
+                activityMain2.showTitle();
+                ActivityRefresher.refresh(activityMain2);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.valviria.sarasys.Foto;
+
+import java.io.File;
+
+import viewbinding.ActivityFotoBinding;
+import X1.f_2;
+import U2.g_2;
+import app.util.AppUtil;
+
+/**
+ * Click listener for Foto: mode 0 takes a photo and any other mode shares the current one.
+ */
+public final class PhotoClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Foto owner;
+
+    public PhotoClickListener(Foto owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Foto activityThis = owner;
+        int defaultFlag;
+        ActivityFotoBinding bin;
+        switch (mode) {
+            case 0:
+                defaultFlag = Foto.DEFAULT_FLAG;
+                // The camera permission is requested before the title check, so it is asked even
+                // when the title is empty.
+                AppUtil.requestCameraPermission(activityThis, activityThis);
+                bin = activityThis.binding;
+                if (bin == null) {
+                    f_2.f0("bin");
+                    bin = null;
+                }
+
+                // The title is trimmed first, so a title of only whitespace counts as empty and
+                // blocks the capture.
+                if (f_2.b(g_2.y0(((EditText) bin.titleInput).getText().toString()).toString(), "")) {
+                    Toast.makeText(activityThis, "Escriba un título", Toast.LENGTH_SHORT).show();
+                    bin = activityThis.binding;
+                    if (bin == null) {
+                        f_2.f0("bin");
+                        bin = null;
+                    }
+
+                    ((EditText) bin.titleInput).requestFocus();
+                } else {
+                    activityThis.dispatchTakePictureIntent();
+                }
+                break;
+            default:
+                defaultFlag = Foto.DEFAULT_FLAG;
+                // Sharing needs photoPath set by an earlier capture; new File(null) throws
+                // NullPointerException.
+                String path = activityThis.photoPath;
+                if (path == null) {
+                    f_2.f0("currentPhotoPath");
+                    path = null;
+                }
+
+                Uri uri = FileProvider.getUriForFile(activityThis, "com.valviria.sarasys.fileprovider", new File(path));
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("image/*");
+                shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                // Each setFlags call replaces the one before, so only 64 stays set; addFlags would
+                // combine them.
+                shareIntent.setFlags(1);
+                shareIntent.setFlags(2);
+                shareIntent.setFlags(64);
+                activityThis.startActivity(Intent.createChooser(shareIntent, "Share via"));
+        }
+    }
+}

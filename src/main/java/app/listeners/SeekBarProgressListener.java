@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+
+import com.valviria.sarasys.Mmovil;
+import com.valviria.sarasys.Qrcode;
+
+import databinding.ActivityMmovilBinding;
+import databinding.ActivityQrcodeBinding;
+import e.m_2;
+import X1.f_2;
+
+/**
+ * Shared seek bar listener for the {@code Mmovil} (mode 0) and {@code Qrcode} activities.
+ * It shows the current progress in the activity's value text.
+ */
+public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
+    /**
+     * Typed as m_2 so that both activities fit; mode 0 casts owner to Mmovil and any other mode to
+     * Qrcode.
+     */
+    public final m_2 owner;
+    public final int mode;
+
+    public SeekBarProgressListener(m_2 owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (mode) {
+            case 0:
+                // f_2.k is passed the seekBar and the name "seekBar"; the value it returns is not
+                // used.
+                f_2.k(seekBar, "seekBar");
+                ActivityMmovilBinding bin = ((Mmovil) owner).binding;
+                if (bin == null) {
+                    f_2.f0("bin");
+                    bin = null;
+                }
+
+                // Runs on user and programmatic changes alike, since fromUser is ignored; progress
+                // 2 shows as "2".
+                bin.valueText.setText(String.valueOf(progress));
+                break;
+            default:
+                f_2.k(seekBar, "seekBar");
+                ActivityQrcodeBinding bind = ((Qrcode) owner).binding;
+                if (bind == null) {
+                    f_2.f0("bin");
+                    bind = null;
+                }
+
+                bind.valueText.setText(String.valueOf(progress));
+                break;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // Both tracking callbacks only pass seekBar to f_2.k; the touch start and stop have no
+        // other effect.
+        switch (mode) {
+            case 0:
+                f_2.k(seekBar, "seekBar");
+                break;
+            default:
+                f_2.k(seekBar, "seekBar");
+                break;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        switch (mode) {
+            case 0:
+                f_2.k(seekBar, "seekBar");
+                break;
+            default:
+                f_2.k(seekBar, "seekBar");
+                break;
+        }
+    }
+}

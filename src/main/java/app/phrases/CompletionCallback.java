@@ -1,0 +1,98 @@
+package app.phrases;
+
+import fn.Function;
+
+import lambda.Lambda;
+
+import jobs.NotifyList;
+import jobs.CompletedState;
+import jobs.CompletedExceptionally;
+import jobs.JobHandle;
+import jobs.JobSupport;
+
+import java.util.concurrent.CancellationException;
+
+import core.Unit;
+
+import futures.CallbackHolder;
+import futures.Waiter;
+
+/**
+ * Completion handler that forwards a job's outcome to the holder's waiter; it is invoked with the
+ * failure cause, or null on normal completion.
+ */
+public final class CompletionCallback extends Lambda implements Function {
+
+    public final CallbackHolder holder;
+    public final JobHandle job;
+
+    public CompletionCallback(CallbackHolder callbackHolder, JobHandle jobHandle) {
+        this.holder = callbackHolder;
+        this.job = jobHandle;
+        super(1);
+    }
+
+    @Override // fn.Function
+    public final Object invoke(Object th) {
+        Object result;
+        Throwable error = (Throwable) th;
+        if (error != null) {
+            if (error instanceof CancellationException) {
+                CallbackHolder callbackHolder = this.holder;
+                callbackHolder.attempted = true;
+                Waiter waiter = callbackHolder.waiter;
+                // attempted is set either way, but the holder's fields are cleared only when the
+                // waiter accepts the outcome.
+                if (waiter != null && waiter.delegate.cancel(true)) {
+                    callbackHolder.tag = null;
+                    callbackHolder.waiter = null;
+                    callbackHolder.payload = null;
+                }
+            } else {
+                CallbackHolder callbackHolder = this.holder;
+                callbackHolder.attempted = true;
+                Waiter waiter = callbackHolder.waiter;
+                if (waiter != null && waiter.delegate.completeWithError(error)) {
+                    callbackHolder.tag = null;
+                    callbackHolder.waiter = null;
+                    callbackHolder.payload = null;
+                }
+            }
+        } else {
+            Object state = ((JobSupport) this.job).getState();
+            // A NotifyList state means the job is still active, so a null cause before completion
+            // is rejected.
+            if (state instanceof NotifyList) {
+                throw new IllegalStateException("This job has not completed yet".toString());
+            }
+            if (state instanceof CompletedExceptionally) {
+                // Rethrows the stored cause as is, even if checked.
+                throw rethrow(((CompletedExceptionally) state).cause);
+            }
+            if (state instanceof CompletedState) {
+                CompletedState completedState = (CompletedState) state;
+                NotifyList list = completedState.list;
+                // A CompletedState with a list yields that list; otherwise the state itself is the
+                // result.
+                result = list != null ? list : state;
+            } else {
+                result = state;
+            }
+            CallbackHolder callbackHolder = this.holder;
+            callbackHolder.attempted = true;
+            Waiter waiter = callbackHolder.waiter;
+            if (waiter != null && waiter.delegate.complete(result)) {
+                callbackHolder.tag = null;
+                callbackHolder.waiter = null;
+                callbackHolder.payload = null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Throws any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,163 @@
+package app.phrases;
+
+import formatting.ErrorFormatter;
+
+import lambda.AttendanceRecord;
+
+import messaging.IntentDispatcher;
+import messaging.EntryStore;
+
+import intrinsics.KotlinIntrinsics;
+
+import tasks.Callable;
+import tasks.Task;
+import tasks.IntentListener;
+
+import refresh.ActivityRefresher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.widget.Toast;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import network.ResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import payload.PayloadError;
+
+import upload.CachedEvent;
+import upload.DaoHolder;
+
+import persistence.EventDao;
+
+import sync.GuardedCall;
+
+/**
+ * One object fills several listener roles; each method casts owner and argument to its own types,
+ * so an instance must be built with the types the invoked method expects, or the cast throws
+ * ClassCastException.
+ */
+public final class PhraseSyncHandler implements Callable, ResponseListener, IntentListener, GuardedCall {
+
+    // Selects the work done by call(): 1 deletes events, anything else records payload errors.
+    public final int variant;
+    public final Object owner;
+    public final Object argument;
+
+    public PhraseSyncHandler(Object obj, int i, Object obj2) {
+        this.variant = i;
+        this.owner = obj;
+        this.argument = obj2;
+    }
+
+    @Override // network.ResponseListener
+    public final void onResponse(Object obj) {
+        AttendanceRecord pms = (AttendanceRecord) this.owner;
+        Context contx = (Context) this.argument;
+        String it = (String) obj;
+        KotlinIntrinsics.requireParameter(pms, "$pms");
+        KotlinIntrinsics.requireParameter(contx, "$contx");
+        // Set before parsing, so it is true even when the body is empty or parsing fails.
+        pms.responded = true;
+        try {
+            if (!KotlinIntrinsics.areEqual(it, "")) {
+                System.out.println((Object) "Existe frase");
+                JSONArray arrayS = new JSONObject(it).getJSONArray("data");
+                int length = arrayS.length();
+                for (int i = 0; i < length; i++) {
+                    String string = arrayS.getJSONObject(i).getString("mamba");
+                    KotlinIntrinsics.requireValue(string, "arrayS.getJSONObject(i).getString(\"mamba\")");
+                    // mamba, mambo and mambu must be numeric text; a NumberFormatException lands
+                    // in the catch below and stops the remaining entries.
+                    int mamba = Integer.parseInt(string);
+                    String mambe = arrayS.getJSONObject(i).getString("mambe").toString();
+                    String mambi = arrayS.getJSONObject(i).getString("mambi").toString();
+                    String string2 = arrayS.getJSONObject(i).getString("mambo");
+                    KotlinIntrinsics.requireValue(string2, "arrayS.getJSONObject(i).getString(\"mambo\")");
+                    int mambo = Integer.parseInt(string2);
+                    String string3 = arrayS.getJSONObject(i).getString("mambu");
+                    KotlinIntrinsics.requireValue(string3, "arrayS.getJSONObject(i).getString(\"mambu\")");
+                    int mambu = Integer.parseInt(string3);
+                    // Only entries with mamba equal to 1500 trigger a refresh; every other entry
+                    // shows its own toast, so several bad entries give several toasts.
+                    if (mamba == 1500) {
+                        ActivityRefresher.refresh(mambo, mambu, contx, mambe, mambi);
+                    } else {
+                        Toast.makeText(contx, "No descargo frases del día", 0).show();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Errors are only printed, never rethrown, so a bad response leaves earlier entries
+            // applied and the rest skipped.
+            String msgError = ErrorFormatter.withPrefix(e, "FraseSync: StringRequest -> ");
+            String msgError2 = ErrorFormatter.withMessage(e, msgError);
+            System.out.println((Object) msgError2);
+        }
+    }
+
+    @Override // tasks.IntentListener
+    public final void onReceive(Task getBroadcastReceiver) {
+        IntentDispatcher this$0 = (IntentDispatcher) this.owner;
+        Intent intent = (Intent) this.argument;
+        int i = IntentDispatcher.flags;
+        this$0.dispatch(intent);
+    }
+
+    @Override // sync.GuardedCall
+    public final Object call() {
+        switch (this.variant) {
+            case 1:
+                Iterable ids = (Iterable) this.argument;
+                EventDao eventDao = (EventDao) ((DaoHolder) this.owner).eventDao;
+                eventDao.getClass();
+                // With no ids, no statement is compiled or run.
+                if (ids.iterator().hasNext()) {
+                    String str = "DELETE FROM events WHERE _id in " + EventDao.joinIds(ids);
+                    SQLiteDatabase database = eventDao.getDatabase();
+                    SQLiteStatement statement = database.compileStatement(str);
+                    statement.execute();
+                }
+                break;
+            default:
+                Map<String, Integer> map = (Map) this.argument;
+                DaoHolder daoHolder = (DaoHolder) this.owner;
+                daoHolder.getClass();
+                Iterator<Map.Entry<String, Integer>> it = map.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    // The Integer is widened to long for CachedEvent; a null value would throw
+                    // NullPointerException on unboxing.
+                    long value = ((Integer) entry.getValue()).intValue();
+                    PayloadError type = PayloadError.INVALID_PAYLOD;
+                    String key = (String) entry.getKey();
+                    EventDao eventDao2 = (EventDao) daoHolder.errorDao;
+                    eventDao2.getClass();
+                    // Records one CachedEvent per map entry, all typed INVALID_PAYLOD.
+                    eventDao2.record(new CachedEvent(value, key, type));
+                }
+                break;
+        }
+        return null;
+    }
+
+    @Override // tasks.Callable
+    public final Object unregister(Task it) {
+        EntryStore this$0 = (EntryStore) this.owner;
+        String $key = (String) this.argument;
+        // Locks on the store itself, so this removal is serialized only with other code that
+        // synchronizes on the same store.
+        synchronized (this$0) {
+            this$0.entries.remove($key);
+        }
+        // Returns the given task unchanged.
+        return it;
+    }
+
+}

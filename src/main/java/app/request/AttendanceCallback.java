@@ -1,0 +1,140 @@
+package app.request;
+
+import errors.ErrorFormatter;
+
+import dao.AttendanceDao;
+
+import model.AttendanceRecord;
+
+import text.Charsets;
+
+import runtime.KotlinIntrinsics;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.io.Serializable;
+
+import network.NetworkResponse;
+import network.ResponseListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The kind value is set by the constructor used: 0 handles an attendance reply as a String, 1
+ * handles an image upload reply as a NetworkResponse.
+ */
+public final class AttendanceCallback implements ResponseListener {
+    public final Serializable params;
+    public final Context context;
+    public final String text1;
+    public final String text2;
+    public final String text3;
+    public final String text4;
+    public final String text5;
+    public final String text6;
+    public final String text7;
+    public final int kind;
+
+    public AttendanceCallback(AttendanceRecord attendanceRecord, Context context, String text1, String text2, String text3, String text4, String text5, String text6,
+                              String text7) {
+        this.kind = 0;
+        this.params = attendanceRecord;
+        this.context = context;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+        this.text7 = text7;
+    }
+
+    /**
+     * The eighth string is stored in params and read back as a String in the default branch.
+     */
+    public AttendanceCallback(Context context, String text1, String text2, String text3, String text4, String text5, String text6, String text7, String text8) {
+        this.kind = 1;
+        this.context = context;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+        this.text7 = text7;
+        this.params = text8;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        switch (this.kind) {
+            case 0 :
+                AttendanceRecord attendanceRecord = (AttendanceRecord) this.params;
+                String response = (String) obj;
+
+                // Marked as submitted before parsing, so the record counts as submitted even when
+                // the reply is empty or malformed.
+                attendanceRecord.submitted = true;
+                try {
+                    // An empty reply shows "Sin Asistencia" and saves nothing.
+                    if (!KotlinIntrinsics.areEqual(response, "")) {
+                        JSONObject responseObj = new JSONObject(response);
+                        String code = responseObj.getString("axiza");
+
+                        // A non-numeric "axiza" throws NumberFormatException, which is caught
+                        // below and shown as a toast.
+                        int parseInt = Integer.parseInt(code);
+                        String message = responseObj.getString("axize");
+                        // Only code 165 saves the attendance, with the server's "axize" message
+                        // passed along; any other code just shows that message.
+                        if (parseInt == 165) {
+
+                            AttendanceDao.saveAttendance(this.context, this.text1, this.text2, this.text3, this.text4, this.text5, this.text6, message, this.text7);
+                        } else {
+                            Toast.makeText(this.context, message, 0).show();
+                        }
+                    } else {
+                        Toast.makeText(this.context, "Sin Asistencia", 0).show();
+                    }
+                } catch (Exception e) {
+
+                    String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
+
+                    System.out.println(description);
+                    Toast.makeText(this.context, e.getMessage(), 0).show();
+                }
+                return;
+            default :
+                String text8 = (String) this.params;
+                NetworkResponse networkResponse = (NetworkResponse) obj;
+
+                String logMessage = "Imagen cargada";
+
+                System.out.println(logMessage);
+                byte[] data = networkResponse.data;
+
+                try {
+                    // The upload reply is decoded as UTF-8 and only code 1300 finishes the
+                    // attendance; other codes are ignored silently.
+                    String uploadCode = new JSONObject(new String(data, Charsets.UTF_8)).getString("axiza");
+
+                    if (Integer.parseInt(uploadCode) == 1300) {
+
+                        KotlinIntrinsics.finishAttendance(this.context, this.text1, this.text2, this.text3, this.text4, this.text5, this.text6, this.text7, text8);
+                    }
+                } catch (JSONException e) {
+                    // A JSON error here is not caught locally and propagates out of onResponse.
+                    throw sneakyThrow(e);
+                }
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,82 @@
+package app.request;
+
+import errors.ErrorFormatter;
+
+import model.AttendanceRecord;
+
+import submission.SubmissionSender;
+
+import runtime.KotlinIntrinsics;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import network.ResponseListener;
+
+import org.json.JSONObject;
+
+/**
+ * Handles a submission reply and, on code 165, passes the parsed fields on to SubmissionSender.
+ */
+public final class SubmitResponseHandler implements ResponseListener {
+    public final AttendanceRecord pending;
+    public final Context context;
+    public final String tag1;
+    public final String tag2;
+    public final String tag3;
+
+    public SubmitResponseHandler(AttendanceRecord attendanceRecord, Context context, String tag1, String tag2, String tag3) {
+        this.pending = attendanceRecord;
+        this.context = context;
+        this.tag1 = tag1;
+        this.tag2 = tag2;
+        this.tag3 = tag3;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String response = (String) obj;
+
+        // Set before parsing, so the pending record is marked submitted even if the reply fails to
+        // parse.
+        this.pending.submitted = true;
+        try {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Respta: ");
+            sb.append(response);
+            System.out.println(sb.toString());
+            // An empty reply is ignored with no toast, unlike the other handlers.
+            if (!KotlinIntrinsics.areEqual(response, "")) {
+                JSONObject responseObj = new JSONObject(response);
+                String code = responseObj.getString("axiza");
+
+                int parseInt = Integer.parseInt(code);
+                String message = responseObj.getString("axize");
+                String codeValue = responseObj.getString("axizi");
+                String reason = responseObj.getString("axizo");
+                String fifthValue = responseObj.getString("axizu");
+
+                // All six keys must be present and "axiza", "axizu" and "axiya" numeric; any
+                // missing key or bad number aborts the whole reply through the catch.
+                int parseInt2 = Integer.parseInt(fifthValue);
+                String sixthValue = responseObj.getString("axiya");
+
+                int parseInt3 = Integer.parseInt(sixthValue);
+                if (parseInt == 165) {
+
+                    // The parsed values go to the sender in a different order from how they are
+                    // read: "axizo", then "axizi", then "axiya", then "axizu".
+                    SubmissionSender.send(this.context, this.tag1, reason, codeValue, this.tag2, parseInt3, parseInt2, this.tag3, message);
+                } else {
+                    Toast.makeText(this.context, message, 0).show();
+                }
+            }
+        } catch (Exception e) {
+
+            // Errors are only printed, with no toast to the user.
+            String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
+
+            System.out.println(description);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.valviria.sarasys;
+
+import common.ParamStore;
+
+import database.DatabaseHelper;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.datepicker.d_2;
+
+import e.r_2;
+
+import app.util.AppUtil;
+
+import java.io.PrintStream;
+
+/**
+ * Screen that shows a text block built from a string resource and a stored config value, plus a
+ * fixed version label.
+ */
+public final class Acerca extends AppCompatActivity {
+   public d_2 binding;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Inflated without a parent so the root can become the content view. The cast to
+      // ConstraintLayout below relies on this layout's root type.
+      View root = this.getLayoutInflater().inflate(2131492909, null, false);
+      // Each lookup records its id so that a missing view can be reported
+      int viewId = 2131296488;
+      // The nested checks bind only when every view is present. The first null falls through to
+      // the throw, with viewId naming that view.
+      ImageView imageView = (ImageView)ParamStore.findChildView(root, 2131296488);
+      if (imageView != null) {
+         viewId = 2131296657;
+         RelativeLayout container = (RelativeLayout)ParamStore.findChildView(root, 2131296657);
+         if (container != null) {
+            viewId = 2131296808;
+            TextView firstText = (TextView)ParamStore.findChildView(root, 2131296808);
+            if (firstText != null) {
+               viewId = 2131296809;
+               TextView secondText = (TextView)ParamStore.findChildView(root, 2131296809);
+               if (secondText != null) {
+                  viewId = 2131296824;
+                  TextView thirdText = (TextView)ParamStore.findChildView(root, 2131296824);
+                  if (thirdText != null) {
+                     viewId = 2131296825;
+                     TextView fourthText = (TextView)ParamStore.findChildView(root, 2131296825);
+                     if (fourthText != null) {
+                        viewId = 2131296826;
+                        TextView fifthText = (TextView)ParamStore.findChildView(root, 2131296826);
+                        if (fifthText != null) {
+                           ConstraintLayout layout = (ConstraintLayout)root;
+                           this.binding = new d_2(layout, imageView, container, firstText, secondText, thirdText, fourthText, fifthText);
+                           this.setContentView(layout);
+                           this.setTitle("");
+                           ActionBar actionBar = this.getSupportActionBar();
+                           if (actionBar != null) {
+                              actionBar.setDisplayHomeAsUpEnabled(true);
+                           }
+
+                           actionBar = this.getSupportActionBar();
+                           if (actionBar != null) {
+                              actionBar.setElevation(0.0F);
+                           }
+
+                           ((TextView)this.binding.h).setText(this.getString(2131886107) + "\n\n" + AppUtil.getConfigText(this, "rucrutw"));
+
+                           // Any exception here is only printed, so the screen still opens with
+                           // the label and permission request possibly skipped.
+                           try {
+                              r_2.m();
+                              int buildNumber = 12;
+                              PrintStream out = System.out;
+                              out.println(buildNumber);
+                              out.println("3.0");
+                              ((TextView)this.binding.g).setText("ver 3.0.12");
+                              AppUtil.requestStoragePermissions(this, this);
+                           } catch (Exception e) {
+                              String message = e.getMessage();
+                              System.out.println(message);
+                           }
+
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // viewId still holds the id of the lookup that returned null, so the error message names the
+      // exact view.
+      String resourceName = root.getResources().getResourceName(viewId);
+      NullPointerException missingView = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      throw missingView;
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      DatabaseHelper helper = new DatabaseHelper(this);
+      helper.close();
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      boolean handled = true;
+      // The platform's home id is what the Up arrow enabled in onCreate sends, so it closes this
+      // screen.
+      if (item.getItemId() == 16908332) {
+         this.finish();
+      } else {
+         handled = super.onOptionsItemSelected(item);
+      }
+
+      return handled;
+   }
+}

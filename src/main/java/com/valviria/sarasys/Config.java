@@ -1,0 +1,186 @@
+package com.valviria.sarasys;
+
+import databinding.ConfigBinding;
+
+import app.util.AppUtil;
+
+import errors.ErrorFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Switch;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e.r_2;
+
+import app.listeners.CheckChangeListener;
+
+import common.ParamStore;
+
+import database.DatabaseHelper;
+
+/**
+ * Settings screen with three switches. Each switch is wired to a CheckChangeListener identified by
+ * an index.
+ */
+public final class Config extends AppCompatActivity {
+   public static final int $stable = 0;
+   public ConfigBinding binding;
+   public String keyApp;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // As in the other screens, the root is inflated detached and later cast to ConstraintLayout.
+      View root = this.getLayoutInflater().inflate(2131492910, null, false);
+      // Each lookup records its id so that a missing view can be reported
+      int viewId = 2131296490;
+      // Several views are only checked for presence and never kept. The layout must still contain
+      // them, or onCreate throws.
+      if (ParamStore.findChildView(root, 2131296490) != null) {
+         viewId = 2131296653;
+         if (ParamStore.findChildView(root, 2131296653) != null) {
+            viewId = 2131296654;
+            if (ParamStore.findChildView(root, 2131296654) != null) {
+               viewId = 2131296655;
+               if (ParamStore.findChildView(root, 2131296655) != null) {
+                  viewId = 2131296657;
+                  if (ParamStore.findChildView(root, 2131296657) != null) {
+                     viewId = 2131296734;
+                     Switch firstSwitch = (Switch)ParamStore.findChildView(root, 2131296734);
+                     if (firstSwitch != null) {
+                        viewId = 2131296735;
+                        Switch secondSwitch = (Switch)ParamStore.findChildView(root, 2131296735);
+                        if (secondSwitch != null) {
+                           viewId = 2131296736;
+                           Switch thirdSwitch = (Switch)ParamStore.findChildView(root, 2131296736);
+                           if (thirdSwitch != null) {
+                              viewId = 2131296783;
+                              if (ParamStore.findChildView(root, 2131296783) != null) {
+                                 viewId = 2131296784;
+                                 if (ParamStore.findChildView(root, 2131296784) != null) {
+                                    viewId = 2131296785;
+                                    if (ParamStore.findChildView(root, 2131296785) != null) {
+                                       viewId = 2131296786;
+                                       if (ParamStore.findChildView(root, 2131296786) != null) {
+                                          viewId = 2131296787;
+                                          if (ParamStore.findChildView(root, 2131296787) != null) {
+                                             viewId = 2131296788;
+                                             if (ParamStore.findChildView(root, 2131296788) != null) {
+                                                viewId = 2131296808;
+                                                if (ParamStore.findChildView(root, 2131296808) != null) {
+                                                   viewId = 2131296809;
+                                                   if (ParamStore.findChildView(root, 2131296809) != null) {
+                                                      // This is reached only after all fourteen lookups
+                                                      // succeed. Only the three switches go into the
+                                                      // binding.
+                                                      ConstraintLayout layout = (ConstraintLayout)root;
+                                                      this.binding = new ConfigBinding(layout, firstSwitch, secondSwitch, thirdSwitch);
+                                                      this.setContentView(layout);
+                                                      this.setTitle("Configuracion");
+                                                      ActionBar actionBar = this.getSupportActionBar();
+                                                      if (actionBar != null) {
+                                                         actionBar.setDisplayHomeAsUpEnabled(true);
+                                                      }
+
+                                                      actionBar = this.getSupportActionBar();
+                                                      if (actionBar != null) {
+                                                         actionBar.setElevation(0.0F);
+                                                      }
+
+                                                      // Everything from here on is caught and logged, so a
+                                                      // missing extra or a failed config read leaves the
+                                                      // switches unwired rather than crashing.
+                                                      try {
+                                                         r_2.m();
+                                                         // The launching intent must carry the "tekex" extra.
+                                                         // If it is absent, checkNotNull throws, the catch
+                                                         // below logs it, and keyApp stays null.
+                                                         String stringExtra = this.getIntent().getStringExtra("tekex");
+                                                         Intrinsics.checkNotNull(stringExtra);
+                                                         this.keyApp = stringExtra;
+                                                         // Any non-zero stored value counts as on. For
+                                                         // example, a stored value of 2 checks the first
+                                                         // switch just as 1 would.
+                                                         int flag = AppUtil.getConfigFlag(this, "maremow");
+
+                                                         boolean checked;
+                                                         if (flag != 0) {
+                                                            checked = true;
+                                                         } else {
+                                                            checked = false;
+                                                         }
+
+                                                         // The initial state is set before the listeners are
+                                                         // attached, so restoring it does not fire a change
+                                                         // callback.
+                                                         this.binding.firstSwitch.setChecked(checked);
+                                                         // The index passed to each listener picks its
+                                                         // action: third switch 0, second switch 1, first
+                                                         // switch 2. Keep these pairings if the switches are
+                                                         // reordered.
+                                                         this.binding.thirdSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
+                                                         this.binding.secondSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
+                                                         this.binding.firstSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 2));
+                                                         String flagText = String.valueOf(flag);
+                                                         System.out.println(flagText);
+                                                      } catch (Exception e) {
+                                                         // The prefix names the method, so logged errors can
+                                                         // be traced to this screen.
+                                                         StringBuilder prefix = new StringBuilder("Config: onCreate -> ");
+                                                         String errorText = ErrorFormatter.formatError(e, prefix);
+                                                         System.out.println(errorText);
+                                                      }
+
+                                                      return;
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // viewId holds the id of the first view found missing, which becomes part of the exception
+      // message.
+      String resourceName = root.getResources().getResourceName(viewId);
+      NullPointerException missingView = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      throw missingView;
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      DatabaseHelper helper = new DatabaseHelper(this);
+      helper.close();
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      boolean handled = true;
+      // The Up arrow enabled in onCreate arrives as the platform home id and simply finishes the
+      // activity. Other items go to the superclass.
+      if (item.getItemId() == 16908332) {
+         this.finish();
+      } else {
+         handled = super.onOptionsItemSelected(item);
+      }
+
+      return handled;
+   }
+}
