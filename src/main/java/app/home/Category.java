@@ -1,6 +1,6 @@
 package app.home;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category {
     public final String description;
@@ -27,7 +27,7 @@ public final class Category {
             return false;
         }
         Category category = (Category) obj;
-        return KotlinIntrinsics.isEqual(this.title, category.title) && KotlinIntrinsics.isEqual(this.description, category.description) && KotlinIntrinsics.isEqual(this.imageName, category.imageName) && this.order == category.order;
+        return Intrinsics.areEqual(this.title, category.title) && Intrinsics.areEqual(this.description, category.description) && Intrinsics.areEqual(this.imageName, category.imageName) && this.order == category.order;
     }
 
     public final int hashCode() {

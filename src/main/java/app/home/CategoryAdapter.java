@@ -2,14 +2,15 @@ package app.home;
 
 import strings.ErrorFormatter;
 
-import lists.EmptyList;
+import java.util.Collections;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,22 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valviria.sarasys.R;
 
-import recycler.AdapterHolder;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 
 /**
  * Shows one row per Category. The list starts empty until a caller replaces items.
  */
-public final class CategoryAdapter extends AdapterHolder {
+public final class CategoryAdapter extends Adapter {
     public final Context context;
     public List items;
 
     public CategoryAdapter(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "cont");
+        Intrinsics.checkNotNullParameter(context, "cont");
         this.context = context;
-        this.items = EmptyList.empty;
+        this.items = Collections.emptyList();
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class CategoryAdapter extends AdapterHolder {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolderBase, int i) {
         MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) viewHolderBase;
 
         // An out-of-range position throws here, outside the catch.
@@ -55,8 +56,8 @@ public final class CategoryAdapter extends AdapterHolder {
             ImageView imageView = menuItemViewHolder.imageView;
             Context context = this.context;
             String str = category.imageName;
-            KotlinIntrinsics.checkParameterNotNull(context, "contx");
-            KotlinIntrinsics.checkParameterNotNull(str, "imageName");
+            Intrinsics.checkNotNullParameter(context, "contx");
+            Intrinsics.checkNotNullParameter(str, "imageName");
             Resources resources = context.getResources();
             // imageName must name a drawable in this package. Otherwise the lookup returns 0 and
             // no image is shown.
@@ -72,21 +73,21 @@ public final class CategoryAdapter extends AdapterHolder {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView) {
-        KotlinIntrinsics.checkParameterNotNull(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The inflated layout must contain the three ids below with the view types cast to. A
         // missing view fails the null check.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492913, recyclerView, false);
-        KotlinIntrinsics.checkValueNotNull(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         MenuItemViewHolder menuItemViewHolder = new MenuItemViewHolder(inflate);
         View findViewById = inflate.findViewById(R.id.ivlm2_figur1);
-        KotlinIntrinsics.checkValueNotNull(findViewById, "itemView.findViewById(R.id.ivlm2_figur1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.ivlm2_figur1)");
         menuItemViewHolder.imageView = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.tvlm2_titul1);
-        KotlinIntrinsics.checkValueNotNull(findViewById2, "itemView.findViewById(R.id.tvlm2_titul1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvlm2_titul1)");
         menuItemViewHolder.titleView = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.rvlm2_relat1);
-        KotlinIntrinsics.checkValueNotNull(findViewById3, "itemView.findViewById(R.id.rvlm2_relat1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.rvlm2_relat1)");
         menuItemViewHolder.layout = (RelativeLayout) findViewById3;
         return menuItemViewHolder;
     }

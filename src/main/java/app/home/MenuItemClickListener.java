@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import config.AppConstants;
+import util.AppConstants;
 
 import com.valviria.sarasys.Foto;
 import com.valviria.sarasys.Mmovil;
 import com.valviria.sarasys.Qrcode;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
@@ -25,9 +25,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Category category = this.item;
         // These guards fail fast if the captured category or adapter is null.
-        KotlinIntrinsics.checkParameterNotNull(category, "$data");
+        Intrinsics.checkNotNullParameter(category, "$data");
         CategoryAdapter categoryAdapter = this.adapter;
-        KotlinIntrinsics.checkParameterNotNull(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
         // The order value picks the screen: 91 opens Mmovil, 92 opens Foto and 93 opens Qrcode.
         // Any other value does nothing. Each screen receives AppConstants.extraValue under
         // "tekex".
@@ -35,17 +35,17 @@ public final class MenuItemClickListener implements View.OnClickListener {
         Context context = categoryAdapter.context;
         if (i == 91) {
             Intent intent = new Intent(context, Mmovil.class);
-            intent.putExtra("tekex", AppConstants.extraValue);
+            intent.putExtra("tekex", AppConstants.EXTRA_VALUE);
             context.startActivity(intent);
             System.out.println("Form Abierto: Mmovil");
         } else if (i == 92) {
             Intent intent2 = new Intent(context, Foto.class);
-            intent2.putExtra("tekex", AppConstants.extraValue);
+            intent2.putExtra("tekex", AppConstants.EXTRA_VALUE);
             context.startActivity(intent2);
             System.out.println("Form Abierto: Foto");
         } else if (i == 93) {
             Intent intent3 = new Intent(context, Qrcode.class);
-            intent3.putExtra("tekex", AppConstants.extraValue);
+            intent3.putExtra("tekex", AppConstants.EXTRA_VALUE);
             context.startActivity(intent3);
             System.out.println("Form Abierto: Qrcode");
         }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The fields stay null until CategoryAdapter.onCreateViewHolder assigns them.
  */
-public final class MenuItemViewHolder extends ViewHolderBase {
+public final class MenuItemViewHolder extends ViewHolder {
     public ImageView imageView;
     public RelativeLayout layout;
     public TextView titleView;

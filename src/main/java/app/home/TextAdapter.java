@@ -2,17 +2,18 @@ package app.home;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.AdapterHolder;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextAdapter extends AdapterHolder {
+public final class TextAdapter extends Adapter {
     public final ArrayList items;
 
     /**
@@ -28,21 +29,21 @@ public final class TextAdapter extends AdapterHolder {
     }
 
     @Override // recycler.AdapterHolder
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolderBase, int i) {
         TextViewHolder textViewHolder = (TextViewHolder) viewHolderBase;
         Object obj = this.items.get(i);
         // Elements must be non-null TextItem instances. Null fails this check and any other type
         // fails the cast.
-        KotlinIntrinsics.checkValueNotNull(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         textViewHolder.textView.setText(((TextItem) obj).text);
     }
 
     @Override // recycler.AdapterHolder
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView) {
-        KotlinIntrinsics.checkParameterNotNull(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The row layout must hold the TextView that TextViewHolder looks up.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492920, recyclerView, false);
-        KotlinIntrinsics.checkValueNotNull(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new TextViewHolder(inflate);
     }
 }

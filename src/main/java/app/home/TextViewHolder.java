@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.valviria.sarasys.R;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextViewHolder extends ViewHolderBase {
+public final class TextViewHolder extends ViewHolder {
     public final TextView textView;
 
     public TextViewHolder(View view) {
@@ -17,7 +17,7 @@ public final class TextViewHolder extends ViewHolderBase {
         // Looked up once per holder. The row layout must contain a TextView with this id, or
         // construction fails.
         View findViewById = view.findViewById(R.id.tvr_wfeca);
-        KotlinIntrinsics.checkValueNotNull(findViewById, "itemView.findViewById(R.id.tvr_wfeca)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvr_wfeca)");
         this.textView = (TextView) findViewById;
     }
 }

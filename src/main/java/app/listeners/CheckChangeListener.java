@@ -17,8 +17,8 @@ import e.e_2;
 import e.i_2;
 import e.j_2;
 
-import X1.f_2;
-import database.AppDatabaseHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.database.AppDatabaseHelper;
 import databinding.ActivityConfigBinding;
 import errors.ErrorFormatter;
 
@@ -49,7 +49,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int defaultMode = Config.DEFAULT_MODE;
                 ActivityConfigBinding bin = activityConfig.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
@@ -89,7 +89,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 try {
                     ActivityConfigBinding bin = activityConfig.binding;
                     if (bin == null) {
-                        f_2.f0("bin");
+                        Intrinsics.throwUninitializedPropertyAccessException("bin");
                         bin = null;
                     }
 
@@ -98,7 +98,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     valor = !bin.profileEditSwitch.isChecked() ? 1 : 0;
                     bin = activityConfig.binding;
                     if (bin == null) {
-                        f_2.f0("bin");
+                        Intrinsics.throwUninitializedPropertyAccessException("bin");
                         bin = null;
                     }
 
@@ -112,7 +112,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
                     bin = activityConfig.binding;
                     if (bin == null) {
-                        f_2.f0("bin");
+                        Intrinsics.throwUninitializedPropertyAccessException("bin");
                         bin = null;
                     }
 
@@ -122,7 +122,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         Intent intent = new Intent(activityConfig, Perfil.class);
                         String value = activityConfig.extraValue;
                         if (value == null) {
-                            f_2.f0("tekez");
+                            Intrinsics.throwUninitializedPropertyAccessException("tekez");
                             value = null;
                         }
 
@@ -136,7 +136,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
                         bin = activityConfig.binding;
                         if (bin == null) {
-                            f_2.f0("bin");
+                            Intrinsics.throwUninitializedPropertyAccessException("bin");
                             bin = null;
                         }
 
@@ -166,7 +166,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 try {
                     ActivityConfigBinding bin = activityConfig.binding;
                     if (bin == null) {
-                        f_2.f0("bin");
+                        Intrinsics.throwUninitializedPropertyAccessException("bin");
                         bin = null;
                     }
 
@@ -174,7 +174,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     valor = bin.remoteAssistSwitch.isChecked() ? 1 : 0;
                     bin = activityConfig.binding;
                     if (bin == null) {
-                        f_2.f0("bin");
+                        Intrinsics.throwUninitializedPropertyAccessException("bin");
                         bin = null;
                     }
 

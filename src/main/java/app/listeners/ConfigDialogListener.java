@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.valviria.sarasys.Config;
 
-import X1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityConfigBinding;
 import app.util.AppUtil;
 
@@ -31,7 +31,7 @@ public final class ConfigDialogListener implements DialogInterface.OnClickListen
                 defaultMode = Config.DEFAULT_MODE;
                 binding = activityConfig.binding;
                 if (binding == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     binding = null;
                 }
 
@@ -45,7 +45,7 @@ public final class ConfigDialogListener implements DialogInterface.OnClickListen
                 defaultMode = Config.DEFAULT_MODE;
                 binding = activityConfig.binding;
                 if (binding == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     binding = null;
                 }
 

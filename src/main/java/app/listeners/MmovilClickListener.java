@@ -5,7 +5,7 @@ import android.view.View;
 import com.valviria.sarasys.Mmovil;
 
 import databinding.ActivityMmovilBinding;
-import X1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtil;
 
 /**
@@ -36,14 +36,14 @@ public final class MmovilClickListener implements View.OnClickListener {
                 AppUtil.requestCameraPermission(activityMmovil, activityMmovil);
                 bin = activityMmovil.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
                 bin.levelSeekBar.setProgress(0);
                 bin = activityMmovil.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
@@ -56,14 +56,14 @@ public final class MmovilClickListener implements View.OnClickListener {
                 AppUtil.requestStoragePermissions(activityMmovil, activityMmovil);
                 bin = activityMmovil.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
                 bin.levelSeekBar.setProgress(1);
                 bin = activityMmovil.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
@@ -74,14 +74,14 @@ public final class MmovilClickListener implements View.OnClickListener {
                 AppUtil.requestLocationPermissions(activityMmovil, activityMmovil);
                 bin = activityMmovil.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
                 bin.levelSeekBar.setProgress(2);
                 bin = activityMmovil.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 

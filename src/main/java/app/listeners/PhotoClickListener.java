@@ -13,8 +13,8 @@ import com.valviria.sarasys.Foto;
 import java.io.File;
 
 import viewbinding.ActivityFotoBinding;
-import X1.f_2;
-import U2.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.util.AppUtil;
 
 /**
@@ -42,17 +42,17 @@ public final class PhotoClickListener implements View.OnClickListener {
                 AppUtil.requestCameraPermission(activityThis, activityThis);
                 bin = activityThis.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
                 // The title is trimmed first, so a title of only whitespace counts as empty and
                 // blocks the capture.
-                if (f_2.b(g_2.y0(((EditText) bin.titleInput).getText().toString()).toString(), "")) {
+                if (Intrinsics.areEqual(StringsKt.trim(((EditText) bin.titleInput).getText().toString()).toString(), "")) {
                     Toast.makeText(activityThis, "Escriba un título", Toast.LENGTH_SHORT).show();
                     bin = activityThis.binding;
                     if (bin == null) {
-                        f_2.f0("bin");
+                        Intrinsics.throwUninitializedPropertyAccessException("bin");
                         bin = null;
                     }
 
@@ -67,7 +67,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // NullPointerException.
                 String path = activityThis.photoPath;
                 if (path == null) {
-                    f_2.f0("currentPhotoPath");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentPhotoPath");
                     path = null;
                 }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valviria.sarasys.Qrcode;
 
 import databinding.ActivityQrcodeBinding;
-import X1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtil;
 
 /**
@@ -35,14 +35,14 @@ public final class QrcodeClickListener implements View.OnClickListener {
                 AppUtil.requestLocationPermissions(activityQrcode, activityQrcode);
                 bin = activityQrcode.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
                 bin.levelSeekBar.setProgress(0);
                 bin = activityQrcode.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
@@ -55,14 +55,14 @@ public final class QrcodeClickListener implements View.OnClickListener {
                 AppUtil.requestStoragePermissions(activityQrcode, activityQrcode);
                 bin = activityQrcode.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
                 bin.levelSeekBar.setProgress(1);
                 bin = activityQrcode.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
@@ -73,14 +73,14 @@ public final class QrcodeClickListener implements View.OnClickListener {
                 AppUtil.requestCameraPermission(activityQrcode, activityQrcode);
                 bin = activityQrcode.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
                 bin.levelSeekBar.setProgress(2);
                 bin = activityQrcode.binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 

@@ -7,8 +7,8 @@ import com.valviria.sarasys.Qrcode;
 
 import databinding.ActivityMmovilBinding;
 import databinding.ActivityQrcodeBinding;
-import e.m_2;
-import X1.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared seek bar listener for the {@code Mmovil} (mode 0) and {@code Qrcode} activities.
@@ -19,10 +19,10 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
      * Typed as m_2 so that both activities fit; mode 0 casts owner to Mmovil and any other mode to
      * Qrcode.
      */
-    public final m_2 owner;
+    public final AppCompatActivity owner;
     public final int mode;
 
-    public SeekBarProgressListener(m_2 owner, int mode) {
+    public SeekBarProgressListener(AppCompatActivity owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -33,10 +33,10 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
             case 0:
                 // f_2.k is passed the seekBar and the name "seekBar"; the value it returns is not
                 // used.
-                f_2.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ActivityMmovilBinding bin = ((Mmovil) owner).binding;
                 if (bin == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bin = null;
                 }
 
@@ -45,10 +45,10 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 bin.valueText.setText(String.valueOf(progress));
                 break;
             default:
-                f_2.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ActivityQrcodeBinding bind = ((Qrcode) owner).binding;
                 if (bind == null) {
-                    f_2.f0("bin");
+                    Intrinsics.throwUninitializedPropertyAccessException("bin");
                     bind = null;
                 }
 
@@ -63,10 +63,10 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         // other effect.
         switch (mode) {
             case 0:
-                f_2.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
             default:
-                f_2.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
         }
     }
@@ -75,10 +75,10 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     public void onStopTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                f_2.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
             default:
-                f_2.k(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
         }
     }

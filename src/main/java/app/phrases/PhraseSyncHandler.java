@@ -7,7 +7,7 @@ import lambda.AttendanceRecord;
 import messaging.IntentDispatcher;
 import messaging.EntryStore;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.Callable;
 import tasks.Task;
@@ -61,28 +61,28 @@ public final class PhraseSyncHandler implements Callable, ResponseListener, Inte
         AttendanceRecord pms = (AttendanceRecord) this.owner;
         Context contx = (Context) this.argument;
         String it = (String) obj;
-        KotlinIntrinsics.requireParameter(pms, "$pms");
-        KotlinIntrinsics.requireParameter(contx, "$contx");
+        Intrinsics.checkNotNullParameter(pms, "$pms");
+        Intrinsics.checkNotNullParameter(contx, "$contx");
         // Set before parsing, so it is true even when the body is empty or parsing fails.
         pms.responded = true;
         try {
-            if (!KotlinIntrinsics.areEqual(it, "")) {
+            if (!Intrinsics.areEqual(it, "")) {
                 System.out.println((Object) "Existe frase");
                 JSONArray arrayS = new JSONObject(it).getJSONArray("data");
                 int length = arrayS.length();
                 for (int i = 0; i < length; i++) {
                     String string = arrayS.getJSONObject(i).getString("mamba");
-                    KotlinIntrinsics.requireValue(string, "arrayS.getJSONObject(i).getString(\"mamba\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "arrayS.getJSONObject(i).getString(\"mamba\")");
                     // mamba, mambo and mambu must be numeric text; a NumberFormatException lands
                     // in the catch below and stops the remaining entries.
                     int mamba = Integer.parseInt(string);
                     String mambe = arrayS.getJSONObject(i).getString("mambe").toString();
                     String mambi = arrayS.getJSONObject(i).getString("mambi").toString();
                     String string2 = arrayS.getJSONObject(i).getString("mambo");
-                    KotlinIntrinsics.requireValue(string2, "arrayS.getJSONObject(i).getString(\"mambo\")");
+                    Intrinsics.checkNotNullExpressionValue(string2, "arrayS.getJSONObject(i).getString(\"mambo\")");
                     int mambo = Integer.parseInt(string2);
                     String string3 = arrayS.getJSONObject(i).getString("mambu");
-                    KotlinIntrinsics.requireValue(string3, "arrayS.getJSONObject(i).getString(\"mambu\")");
+                    Intrinsics.checkNotNullExpressionValue(string3, "arrayS.getJSONObject(i).getString(\"mambu\")");
                     int mambu = Integer.parseInt(string3);
                     // Only entries with mamba equal to 1500 trigger a refresh; every other entry
                     // shows its own toast, so several bad entries give several toasts.

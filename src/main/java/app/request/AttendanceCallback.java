@@ -6,9 +6,10 @@ import dao.AttendanceDao;
 
 import model.AttendanceRecord;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -79,7 +80,7 @@ public final class AttendanceCallback implements ResponseListener {
                 attendanceRecord.submitted = true;
                 try {
                     // An empty reply shows "Sin Asistencia" and saves nothing.
-                    if (!KotlinIntrinsics.areEqual(response, "")) {
+                    if (!Intrinsics.areEqual(response, "")) {
                         JSONObject responseObj = new JSONObject(response);
                         String code = responseObj.getString("axiza");
 

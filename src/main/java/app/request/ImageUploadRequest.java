@@ -2,7 +2,7 @@ package app.request;
 
 import app.util.ImagePart;
 
-import U2.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 import A1.ParamStore;
-import X1.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k0.ErrorListener;
 import k0.NetworkError;
 import k0.NetworkResponse;
@@ -73,7 +73,7 @@ public final class ImageUploadRequest extends Request {
 
     @Override
     public final void deliverError(RequestError volleyError) {
-        KotlinIntrinsics.checkNotNullParameter(volleyError, "error");
+        Intrinsics.checkNotNullParameter(volleyError, "error");
         ErrorListener errorListener;
         // The error listener is read under the lock and invoked outside it, so the callback never
         // runs while the lock is held.
@@ -90,7 +90,7 @@ public final class ImageUploadRequest extends Request {
         // The parsed result of this request is the raw NetworkResponse itself, so callers receive
         // the unparsed body and headers.
         NetworkResponse networkResponse = (NetworkResponse) result;
-        KotlinIntrinsics.checkNotNullParameter(networkResponse, "response");
+        Intrinsics.checkNotNullParameter(networkResponse, "response");
         ResponseListener responseListener = this.listener;
         if (responseListener != null) {
             responseListener.onResponse(networkResponse);
@@ -111,7 +111,7 @@ public final class ImageUploadRequest extends Request {
     public final Map getHeaders() {
         // Always sends no extra headers; the content type comes from getBodyContentType.
         Map emptyMap = Collections.emptyMap();
-        KotlinIntrinsics.checkNotNullExpressionValue(emptyMap, "super.getHeaders()");
+        Intrinsics.checkNotNullExpressionValue(emptyMap, "super.getHeaders()");
         return emptyMap;
     }
 
@@ -129,7 +129,7 @@ public final class ImageUploadRequest extends Request {
             }
             HashMap fileParts = new HashMap();
             byte[] data = this.imageData;
-            KotlinIntrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ImagePart imagePart = new ImagePart();
             imagePart.fileName = this.fileName;
             imagePart.data = data;
@@ -142,7 +142,7 @@ public final class ImageUploadRequest extends Request {
             // closing boundary
             dataOutputStream.writeBytes(dashes + this.boundary + dashes + this.lineEnd);
             body = byteArrayOutputStream.toByteArray();
-            KotlinIntrinsics.checkNotNullExpressionValue(body, "byteArrayOutputStream.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(body, "byteArrayOutputStream.toByteArray()");
         } catch (IOException e) {
             // If building the multipart body fails, it falls back to the URL-encoded form fields.
             e.printStackTrace();
@@ -152,7 +152,7 @@ public final class ImageUploadRequest extends Request {
             } else {
                 body = null;
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(body, "super.getBody()");
+            Intrinsics.checkNotNullExpressionValue(body, "super.getBody()");
         }
         return body;
     }
@@ -178,7 +178,7 @@ public final class ImageUploadRequest extends Request {
             dataOutputStream.writeBytes(stringBuilder.toString());
             String contentType = imagePart.contentType;
             // The Content-Type line is written only when the type has non-whitespace text.
-            if (StringUtilsKt.trim(contentType).toString().length() > 0) {
+            if (StringsKt.trim(contentType).toString().length() > 0) {
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append("Content-Type: ");
                 stringBuilder2.append(contentType);

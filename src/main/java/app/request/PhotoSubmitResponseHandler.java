@@ -5,6 +5,7 @@ import errors.ErrorFormatter;
 import model.AttendanceRecord;
 
 import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -53,7 +54,7 @@ public final class PhotoSubmitResponseHandler implements ResponseListener {
         this.pending.submitted = true;
         try {
             String emptyText = "";
-            if (!KotlinIntrinsics.areEqual(response, emptyText)) {
+            if (!Intrinsics.areEqual(response, emptyText)) {
                 JSONObject responseObj = new JSONObject(response);
                 String code = responseObj.getString("axiza");
 
@@ -63,13 +64,13 @@ public final class PhotoSubmitResponseHandler implements ResponseListener {
                     // On code 165 the action depends on tag9: "2411" always finishes without a
                     // photo, "2422" includes the photo only when currentPhotoPatb is non-empty,
                     // and any other tag9 does nothing.
-                    if (KotlinIntrinsics.areEqual(this.tag9, "2411")) {
+                    if (Intrinsics.areEqual(this.tag9, "2411")) {
 
                         KotlinIntrinsics.finishAttendance(this.context, this.tag1, this.state1, this.tag4, this.tag5, this.tag3, this.tag6, message, this.tag8);
-                    } else if (KotlinIntrinsics.areEqual(this.tag9, "2422")) {
+                    } else if (Intrinsics.areEqual(this.tag9, "2422")) {
                         // An empty path means no photo was taken, so the plain finish is used and
                         // the photo bytes are not passed.
-                        if (KotlinIntrinsics.areEqual(this.currentPhotoPatb, emptyText)) {
+                        if (Intrinsics.areEqual(this.currentPhotoPatb, emptyText)) {
 
                             KotlinIntrinsics.finishAttendance(this.context, this.tag1, this.state1, this.tag4, this.tag5, this.tag3, this.tag6, message, this.tag8);
                         } else {

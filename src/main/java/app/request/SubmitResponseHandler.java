@@ -6,7 +6,7 @@ import model.AttendanceRecord;
 
 import submission.SubmissionSender;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -46,7 +46,7 @@ public final class SubmitResponseHandler implements ResponseListener {
             sb.append(response);
             System.out.println(sb.toString());
             // An empty reply is ignored with no toast, unlike the other handlers.
-            if (!KotlinIntrinsics.areEqual(response, "")) {
+            if (!Intrinsics.areEqual(response, "")) {
                 JSONObject responseObj = new JSONObject(response);
                 String code = responseObj.getString("axiza");
 

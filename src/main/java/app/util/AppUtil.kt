@@ -18,6 +18,7 @@ import app.database.AppDatabaseHelper
 import app.format.ErrorFormatter
 import app.param.ParamStore
 import com.google.firebase.messaging.FirebaseMessaging
+import com.valviria.sarasys.R
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -26,6 +27,7 @@ import java.util.Date
 
 object AppUtil {
     //BUSQUEDA DE FRES soportes aleatorios
+    @JvmStatic
     fun fetchRandomSupport(cont: Context): String {
         // Stays "" when no active row exists or the query throws, so callers must treat "" as no
         // support found.
@@ -60,6 +62,7 @@ object AppUtil {
     }
 
     //PREFERENCIA GENERICA PARA GUARDAR INFORMACION
+    @JvmStatic
     fun saveMarker(cont: Activity, fecha: String) {
         val storage = cont.getSharedPreferences("sdata", Context.MODE_PRIVATE) ?: return
         with(storage.edit()) {
@@ -71,6 +74,7 @@ object AppUtil {
     }
 
     //NOTIFICACION AL INICIO DE LA ASISTENCIA
+    @JvmStatic
     fun showConfirmationNotification(con: Context) {
         // This channel id must match the one registered in initMessagingAndChannel, or the
         // notification has no channel to post to.
@@ -92,6 +96,7 @@ object AppUtil {
     }
 
     // PARA OBTENER PERMISOS GPS UBICACION
+    @JvmStatic
     fun requestLocationPermissions(contx: Context, actix:Activity) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -117,6 +122,7 @@ object AppUtil {
         }
     }
     // PARA OBTENER PERMISOS DE CAMARA
+    @JvmStatic
     fun requestCameraPermission(contx: Context, actix:Activity) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -136,6 +142,7 @@ object AppUtil {
     }
 
     // PARA OBTENER PERMISOS DE ACCESO A ARCHIVOS
+    @JvmStatic
     fun requestStoragePermissions(contx: Context, actix:Activity) {
         try {
             // This branch covers API 29 to 32; API 33 and above use the media permissions below
@@ -170,6 +177,7 @@ object AppUtil {
     }
 
     //PARA INICIAR SERVICIOS DE GOOGLE PARA NOTIFICACION Y SUS CANALES DE ENVIO
+    @JvmStatic
     fun initMessagingAndChannel(contx: Context){
         // 1) Inicializar FirebaseMessaging y solicitar el token
         try {
@@ -208,7 +216,7 @@ object AppUtil {
     }
 
     // HASH MD5
-    @Throws(NoSuchAlgorithmException::class)
+    @JvmStatic
     fun md5Hex(input: String): String {
         // Obtener una instancia de MessageDigest para MD5
         val md = MessageDigest.getInstance("MD5")
@@ -224,6 +232,7 @@ object AppUtil {
         return big // Retorna el hash MD5 en formato hexadecimal
     }
 
+    @JvmStatic
     fun saveDeviceUid(cont: Context) {
         //LECTURA ID Y ESCRITURA SI NO EXISTE
         var clavx=getStoredDeviceId(cont,"uunicaw")
@@ -247,12 +256,14 @@ object AppUtil {
         }
     }
     //OCULTA EL TECLADO
+    @JvmStatic
     fun hideKeyboard(cont: Context, view: View) {
             val inms = cont.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Flags 0 hides the keyboard regardless of how it was shown.
             inms.hideSoftInputFromWindow(view.windowToken, 0)
     }
     //VALIDA SI TIENE RED
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -287,6 +298,7 @@ object AppUtil {
         }
     }
     //BUSCA VALOR DE PARAMETRO CONFIGURABLE
+    @JvmStatic
     fun getConfigText(cont: Context, parab:String) :String {
         var paramCoda=""
         val dbHelper = AppDatabaseHelper(cont)
@@ -309,6 +321,7 @@ object AppUtil {
         return paramCoda
     }
     //BUSCA VALOR OBCON DEL PARAMETRO (EJ. UID)
+    @JvmStatic
     fun getStoredDeviceId(cont: Context, parab:String) :String {
         var paramCoda=""
         val dbHelper = AppDatabaseHelper(cont)
@@ -331,6 +344,7 @@ object AppUtil {
        return paramCoda
     }
     //BUSCA VALOR NUMERICO DE PARAMETRO CONFIGURABLE
+    @JvmStatic
     fun getConfigFlag(cont: Context, parab:String) :Int {
         var paramCoda = 0
         val dbHelper = AppDatabaseHelper(cont)
@@ -354,6 +368,7 @@ object AppUtil {
     }
 
     //funcion para formatear la fecha en el formato deseado
+    @JvmStatic
     fun formatDate(tipoFRmt:Int, tiempoAct:Long) :String {
         var fecrefx = ""
         // Types 1 and 2 format the current time and ignore tiempoAct; types 3 and 4 treat
@@ -383,6 +398,7 @@ object AppUtil {
     }
 
     //METODO PARA BORRAR PARAMETROS DE SISTEMA
+    @JvmStatic
     fun resetParams(contx: Context,tipoUltas:Int) {
         // Slots 1 to 5 all receive the same tipoUltas value before the configuration rows are
         // rebuilt.

@@ -1,8 +1,8 @@
 package com.valviria.sarasys;
 
-import common.ParamStore;
+import androidx.viewbinding.ViewBindings;
 
-import database.DatabaseHelper;
+import app.database.AppDatabaseHelper;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.datepicker.d_2;
 
-import e.r_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.util.AppUtil;
 
@@ -40,25 +40,25 @@ public final class Acerca extends AppCompatActivity {
       int viewId = 2131296488;
       // The nested checks bind only when every view is present. The first null falls through to
       // the throw, with viewId naming that view.
-      ImageView imageView = (ImageView)ParamStore.findChildView(root, 2131296488);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, 2131296488);
       if (imageView != null) {
          viewId = 2131296657;
-         RelativeLayout container = (RelativeLayout)ParamStore.findChildView(root, 2131296657);
+         RelativeLayout container = (RelativeLayout)ViewBindings.findChildViewById(root, 2131296657);
          if (container != null) {
             viewId = 2131296808;
-            TextView firstText = (TextView)ParamStore.findChildView(root, 2131296808);
+            TextView firstText = (TextView)ViewBindings.findChildViewById(root, 2131296808);
             if (firstText != null) {
                viewId = 2131296809;
-               TextView secondText = (TextView)ParamStore.findChildView(root, 2131296809);
+               TextView secondText = (TextView)ViewBindings.findChildViewById(root, 2131296809);
                if (secondText != null) {
                   viewId = 2131296824;
-                  TextView thirdText = (TextView)ParamStore.findChildView(root, 2131296824);
+                  TextView thirdText = (TextView)ViewBindings.findChildViewById(root, 2131296824);
                   if (thirdText != null) {
                      viewId = 2131296825;
-                     TextView fourthText = (TextView)ParamStore.findChildView(root, 2131296825);
+                     TextView fourthText = (TextView)ViewBindings.findChildViewById(root, 2131296825);
                      if (fourthText != null) {
                         viewId = 2131296826;
-                        TextView fifthText = (TextView)ParamStore.findChildView(root, 2131296826);
+                        TextView fifthText = (TextView)ViewBindings.findChildViewById(root, 2131296826);
                         if (fifthText != null) {
                            ConstraintLayout layout = (ConstraintLayout)root;
                            this.binding = new d_2(layout, imageView, container, firstText, secondText, thirdText, fourthText, fifthText);
@@ -79,7 +79,7 @@ public final class Acerca extends AppCompatActivity {
                            // Any exception here is only printed, so the screen still opens with
                            // the label and permission request possibly skipped.
                            try {
-                              r_2.m();
+                              AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                               int buildNumber = 12;
                               PrintStream out = System.out;
                               out.println(buildNumber);
@@ -110,7 +110,7 @@ public final class Acerca extends AppCompatActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      DatabaseHelper helper = new DatabaseHelper(this);
+      AppDatabaseHelper helper = new AppDatabaseHelper(this);
       helper.close();
    }
 

@@ -17,13 +17,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.r_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.listeners.CheckChangeListener;
 
-import common.ParamStore;
+import androidx.viewbinding.ViewBindings;
 
-import database.DatabaseHelper;
+import app.database.AppDatabaseHelper;
 
 /**
  * Settings screen with three switches. Each switch is wired to a CheckChangeListener identified by
@@ -43,40 +43,40 @@ public final class Config extends AppCompatActivity {
       int viewId = 2131296490;
       // Several views are only checked for presence and never kept. The layout must still contain
       // them, or onCreate throws.
-      if (ParamStore.findChildView(root, 2131296490) != null) {
+      if (ViewBindings.findChildViewById(root, 2131296490) != null) {
          viewId = 2131296653;
-         if (ParamStore.findChildView(root, 2131296653) != null) {
+         if (ViewBindings.findChildViewById(root, 2131296653) != null) {
             viewId = 2131296654;
-            if (ParamStore.findChildView(root, 2131296654) != null) {
+            if (ViewBindings.findChildViewById(root, 2131296654) != null) {
                viewId = 2131296655;
-               if (ParamStore.findChildView(root, 2131296655) != null) {
+               if (ViewBindings.findChildViewById(root, 2131296655) != null) {
                   viewId = 2131296657;
-                  if (ParamStore.findChildView(root, 2131296657) != null) {
+                  if (ViewBindings.findChildViewById(root, 2131296657) != null) {
                      viewId = 2131296734;
-                     Switch firstSwitch = (Switch)ParamStore.findChildView(root, 2131296734);
+                     Switch firstSwitch = (Switch)ViewBindings.findChildViewById(root, 2131296734);
                      if (firstSwitch != null) {
                         viewId = 2131296735;
-                        Switch secondSwitch = (Switch)ParamStore.findChildView(root, 2131296735);
+                        Switch secondSwitch = (Switch)ViewBindings.findChildViewById(root, 2131296735);
                         if (secondSwitch != null) {
                            viewId = 2131296736;
-                           Switch thirdSwitch = (Switch)ParamStore.findChildView(root, 2131296736);
+                           Switch thirdSwitch = (Switch)ViewBindings.findChildViewById(root, 2131296736);
                            if (thirdSwitch != null) {
                               viewId = 2131296783;
-                              if (ParamStore.findChildView(root, 2131296783) != null) {
+                              if (ViewBindings.findChildViewById(root, 2131296783) != null) {
                                  viewId = 2131296784;
-                                 if (ParamStore.findChildView(root, 2131296784) != null) {
+                                 if (ViewBindings.findChildViewById(root, 2131296784) != null) {
                                     viewId = 2131296785;
-                                    if (ParamStore.findChildView(root, 2131296785) != null) {
+                                    if (ViewBindings.findChildViewById(root, 2131296785) != null) {
                                        viewId = 2131296786;
-                                       if (ParamStore.findChildView(root, 2131296786) != null) {
+                                       if (ViewBindings.findChildViewById(root, 2131296786) != null) {
                                           viewId = 2131296787;
-                                          if (ParamStore.findChildView(root, 2131296787) != null) {
+                                          if (ViewBindings.findChildViewById(root, 2131296787) != null) {
                                              viewId = 2131296788;
-                                             if (ParamStore.findChildView(root, 2131296788) != null) {
+                                             if (ViewBindings.findChildViewById(root, 2131296788) != null) {
                                                 viewId = 2131296808;
-                                                if (ParamStore.findChildView(root, 2131296808) != null) {
+                                                if (ViewBindings.findChildViewById(root, 2131296808) != null) {
                                                    viewId = 2131296809;
-                                                   if (ParamStore.findChildView(root, 2131296809) != null) {
+                                                   if (ViewBindings.findChildViewById(root, 2131296809) != null) {
                                                       // This is reached only after all fourteen lookups
                                                       // succeed. Only the three switches go into the
                                                       // binding.
@@ -98,7 +98,7 @@ public final class Config extends AppCompatActivity {
                                                       // missing extra or a failed config read leaves the
                                                       // switches unwired rather than crashing.
                                                       try {
-                                                         r_2.m();
+                                                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                                                          // The launching intent must carry the "tekex" extra.
                                                          // If it is absent, checkNotNull throws, the catch
                                                          // below logs it, and keyApp stays null.
@@ -166,7 +166,7 @@ public final class Config extends AppCompatActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      DatabaseHelper helper = new DatabaseHelper(this);
+      AppDatabaseHelper helper = new AppDatabaseHelper(this);
       helper.close();
    }
 

@@ -3,15 +3,15 @@ package com.valviria.sarasys;
 import app.listeners.Main2ClickListener;
 import category.Category;
 import category.CategoryAdapter;
-import database.DatabaseHelper;
+import app.database.AppDatabaseHelper;
 import ui.ScreenBinding;
 import util.AppConstants;
 import app.util.AppUtil;
 import errors.ErrorFormatter;
 
-import A1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import U2.g_2;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,11 +29,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.G_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import e.S_2;
-import e.m_2;
-import e.r_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Collection;
  * and permission handling mirror MainActivity; MainActivity also saves the device uid, and the two
  * use different layout and view ids.
  */
-public final class Main2 extends m_2 {
+public final class Main2 extends AppCompatActivity {
    public static final int startValue;
    public ScreenBinding binding;
    public CategoryAdapter categoryAdapter;
@@ -56,7 +56,7 @@ public final class Main2 extends m_2 {
     * leaves the list unchanged.
     */
    public final void loadCategories() {
-      SQLiteDatabase bd = new DatabaseHelper(this).getReadableDatabase();
+      SQLiteDatabase bd = new AppDatabaseHelper(this).getReadableDatabase();
 
       try {
          Cursor fil = bd.rawQuery("SELECT obcon, decon, vacon FROM ttconfgw WHERE (vacon >= 91 AND vacon <= 94) AND accon = 1 ORDER BY vacon;", null);
@@ -88,7 +88,7 @@ public final class Main2 extends m_2 {
     * empty result would make cont[0] throw.
     */
    public final void showTitle() {
-      String[] cont = (String[]) ((Collection) g_2.v0(AppUtil.fetchRandomSupport(this), new String[]{"|"})).toArray(new String[0]);
+      String[] cont = (String[]) ((Collection) StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0)).toArray(new String[0]);
       this.binding.secondView.setText(cont[0]);
    }
 
@@ -100,23 +100,23 @@ public final class Main2 extends m_2 {
       View root = this.getLayoutInflater().inflate(2131492912, null, false);
       // Each required view is looked up in turn; the first missing id is reported below
       int id = 2131296503;
-      ImageView thirdView = (ImageView) b_2.p(root, 2131296503);
+      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, 2131296503);
       if (thirdView != null) {
          id = 2131296513;
-         if (b_2.p(root, 2131296513) != null) {
+         if (ViewBindings.findChildViewById(root, 2131296513) != null) {
             id = 2131296669;
-            RecyclerView recyclerView = (RecyclerView) b_2.p(root, 2131296669);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296669);
             if (recyclerView != null) {
                id = 2131296798;
-               TextView secondView = (TextView) b_2.p(root, 2131296798);
+               TextView secondView = (TextView) ViewBindings.findChildViewById(root, 2131296798);
                if (secondView != null) {
                   id = 2131296799;
-                  if (b_2.p(root, 2131296799) != null) {
+                  if (ViewBindings.findChildViewById(root, 2131296799) != null) {
                      id = 2131296800;
-                     TextView firstView = (TextView) b_2.p(root, 2131296800);
+                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, 2131296800);
                      if (firstView != null) {
                         id = 2131296801;
-                        if (b_2.p(root, 2131296801) != null) {
+                        if (ViewBindings.findChildViewById(root, 2131296801) != null) {
                            // Reached only when all seven lookups returned non-null views. Any null
                            // falls through to the exception below, which names the resource that
                            // was missing.
@@ -125,21 +125,21 @@ public final class Main2 extends m_2 {
                            // showTitle and the recycler setup all read it.
                            this.binding = new ScreenBinding(layout, thirdView, recyclerView, secondView, firstView, 1);
                            this.setContentView(layout);
-                           S_2 actionBar = this.k();
+                           ActionBar actionBar = this.getSupportActionBar();
                            if (actionBar != null) {
-                              actionBar.m0(0.0F);
+                              actionBar.setElevation(0.0F);
                            }
 
                            // A failure anywhere in this setup is logged and the screen still
                            // opens. Later steps are then skipped, so categoryAdapter may stay null
                            // until onResume catches the resulting error.
                            try {
-                              r_2.m();
-                              AppUtil.init(this, 0);
-                              AppUtil.setupNotificationChannel(this);
+                              AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                              AppUtil.resetParams(this, 0);
+                              AppUtil.initMessagingAndChannel(this);
                               // Stores the "rucrutw" parameter in a static field so it can be read
                               // outside this screen.
-                              AppConstants.storedParam = AppUtil.readParam(this, "rucrutw");
+                              AppConstants.EXTRA_VALUE = AppUtil.getStoredDeviceId(this, "rucrutw");
                               this.binding.firstView.setOnClickListener(new Main2ClickListener(this, 0));
                               this.binding.secondView.setOnClickListener(new Main2ClickListener(this, 1));
                               this.binding.thirdView.setOnClickListener(new Main2ClickListener(this, 2));
@@ -181,7 +181,7 @@ public final class Main2 extends m_2 {
    public final void onDestroy() {
       // The helper is closed before the superclass teardown; MainActivity does these two steps in
       // the reverse order.
-      new DatabaseHelper(this).close();
+      new AppDatabaseHelper(this).close();
       super.onDestroy();
    }
 
@@ -264,9 +264,9 @@ public final class Main2 extends m_2 {
          // The adapter receives the same list instance, not a copy, so rows added to categoryList
          // later are seen after the next change signal.
          this.categoryAdapter.dataList = this.categoryList;
-         G_2 adapterBase = this.categoryAdapter;
+         Adapter adapterBase = this.categoryAdapter;
          // Tell the adapter's observers that the whole data set changed
-         adapterBase.a.b();
+         adapterBase.notifyDataSetChanged();
       } catch (Exception fte) {
          String message = ErrorFormatter.format(fte, ErrorFormatter.withPrefix(fte, "Main2: onResume -> "));
          System.out.println(message);

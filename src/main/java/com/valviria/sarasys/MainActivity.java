@@ -3,15 +3,15 @@ package com.valviria.sarasys;
 import app.listeners.MainActivityClickListener;
 import category.Category;
 import category.CategoryAdapter;
-import database.DatabaseHelper;
+import app.database.AppDatabaseHelper;
 import ui.ScreenBinding;
 import util.AppConstants;
 import app.util.AppUtil;
 import errors.ErrorFormatter;
 
-import A1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import U2.g_2;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -29,11 +29,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.G_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import e.S_2;
-import e.m_2;
-import e.r_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Collection;
  * uses its own layout, image and text view ids and passes 0 instead of 1 as the last ScreenBinding
  * argument.
  */
-public final class MainActivity extends m_2 {
+public final class MainActivity extends AppCompatActivity {
    public static final int startValue;
    public ScreenBinding binding;
    public CategoryAdapter categoryAdapter;
@@ -55,7 +55,7 @@ public final class MainActivity extends m_2 {
     * duplicates the entries, and an empty result adds nothing.
     */
    public final void loadCategories() {
-      SQLiteDatabase bd = new DatabaseHelper(this).getReadableDatabase();
+      SQLiteDatabase bd = new AppDatabaseHelper(this).getReadableDatabase();
 
       try {
          Cursor fil = bd.rawQuery("SELECT obcon, decon, vacon FROM ttconfgw WHERE (vacon >= 91 AND vacon <= 94) AND accon = 1 ORDER BY vacon;", null);
@@ -85,7 +85,7 @@ public final class MainActivity extends m_2 {
     * throw at cont[0].
     */
    public final void showTitle() {
-      String[] cont = (String[]) ((Collection) g_2.v0(AppUtil.fetchRandomSupport(this), new String[]{"|"})).toArray(new String[0]);
+      String[] cont = (String[]) ((Collection) StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0)).toArray(new String[0]);
       this.binding.secondView.setText(cont[0]);
    }
 
@@ -95,45 +95,45 @@ public final class MainActivity extends m_2 {
       View root = this.getLayoutInflater().inflate(2131492892, null, false);
       // Each required view is looked up in turn; the first missing id is reported below
       int id = 2131296502;
-      ImageView thirdView = (ImageView) b_2.p(root, 2131296502);
+      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, 2131296502);
       if (thirdView != null) {
          id = 2131296512;
-         if (b_2.p(root, 2131296512) != null) {
+         if (ViewBindings.findChildViewById(root, 2131296512) != null) {
             id = 2131296669;
-            RecyclerView recyclerView = (RecyclerView) b_2.p(root, 2131296669);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296669);
             if (recyclerView != null) {
                id = 2131296794;
-               TextView secondView = (TextView) b_2.p(root, 2131296794);
+               TextView secondView = (TextView) ViewBindings.findChildViewById(root, 2131296794);
                if (secondView != null) {
                   id = 2131296795;
-                  if (b_2.p(root, 2131296795) != null) {
+                  if (ViewBindings.findChildViewById(root, 2131296795) != null) {
                      id = 2131296796;
-                     TextView firstView = (TextView) b_2.p(root, 2131296796);
+                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, 2131296796);
                      if (firstView != null) {
                         id = 2131296797;
                         // All seven lookups must succeed before the root is cast and the binding
                         // is built. The first null one is named in the exception below.
-                        if (b_2.p(root, 2131296797) != null) {
+                        if (ViewBindings.findChildViewById(root, 2131296797) != null) {
                            ConstraintLayout layout = (ConstraintLayout) root;
                            // binding is set before the try block because every later step
                            // dereferences it.
                            this.binding = new ScreenBinding(layout, thirdView, recyclerView, secondView, firstView, 0);
                            this.setContentView(layout);
-                           S_2 actionBar = this.k();
+                           ActionBar actionBar = this.getSupportActionBar();
                            if (actionBar != null) {
-                              actionBar.m0(0.0F);
+                              actionBar.setElevation(0.0F);
                            }
 
                            // Errors in this block are only logged. The activity stays open with
                            // whatever setup completed, and categoryAdapter may remain null.
                            try {
-                              r_2.m();
-                              AppUtil.init(this, 0);
+                              AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                              AppUtil.resetParams(this, 0);
                               // Saving the device uid happens before the notification channel and
                               // parameter setup.
                               AppUtil.saveDeviceUid(this);
-                              AppUtil.setupNotificationChannel(this);
-                              AppConstants.storedParam = AppUtil.readParam(this, "rucrutw");
+                              AppUtil.initMessagingAndChannel(this);
+                              AppConstants.EXTRA_VALUE = AppUtil.getStoredDeviceId(this, "rucrutw");
                               this.binding.firstView.setOnClickListener(new MainActivityClickListener(this, 0));
                               this.binding.secondView.setOnClickListener(new MainActivityClickListener(this, 1));
                               this.binding.thirdView.setOnClickListener(new MainActivityClickListener(this, 2));
@@ -174,7 +174,7 @@ public final class MainActivity extends m_2 {
    public final void onDestroy() {
       // The superclass teardown runs before the helper is closed, which is the reverse of Main2.
       super.onDestroy();
-      new DatabaseHelper(this).close();
+      new AppDatabaseHelper(this).close();
    }
 
    @Override
@@ -256,9 +256,9 @@ public final class MainActivity extends m_2 {
          // Shares the list instance with the adapter, so later additions appear after the next
          // change signal. A null adapter is caught and logged below.
          this.categoryAdapter.dataList = this.categoryList;
-         G_2 adapterBase = this.categoryAdapter;
+         Adapter adapterBase = this.categoryAdapter;
          // Tell the adapter's observers that the whole data set changed
-         adapterBase.a.b();
+         adapterBase.notifyDataSetChanged();
       } catch (Exception fte) {
          String message = ErrorFormatter.format(fte, ErrorFormatter.withPrefix(fte, "MainActivity: onResume -> "));
          System.out.println(message);

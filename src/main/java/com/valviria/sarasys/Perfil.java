@@ -1,6 +1,6 @@
 package com.valviria.sarasys;
 
-import database.AppDatabaseHelper;
+import app.database.AppDatabaseHelper;
 
 import common.RequestCallback;
 import common.StringOps;

@@ -1,8 +1,8 @@
 package com.valviria.sarasys;
 
-import A1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import U2.g_2;
+import kotlin.text.StringsKt;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -25,13 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ReporaBinding;
 
-import d0.G_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import database.DatabaseHelper;
+import app.database.AppDatabaseHelper;
 
-import e.S_2;
+import androidx.appcompat.app.ActionBar;
 import e.c_2;
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import format.ErrorFormatter;
 
@@ -51,9 +51,9 @@ import reports.ReportAdapter;
 
 import app.util.AppUtil;
 
-import y.e_2;
+import androidx.core.app.ActivityCompat;
 
-public final class Repora extends m_2 {
+public final class Repora extends AppCompatActivity {
    public ReporaBinding binding;
    public c_2 datePicker;
    public String currentDate;
@@ -85,7 +85,7 @@ public final class Repora extends m_2 {
         this.reportList = new ArrayList<>();
       }
 
-      SQLiteDatabase mydb = new DatabaseHelper(this).getReadableDatabase();
+      SQLiteDatabase mydb = new AppDatabaseHelper(this).getReadableDatabase();
 
       try {
          String ttl;
@@ -102,32 +102,32 @@ public final class Repora extends m_2 {
             String tt1 = fil.getString(0);
             ttl = fil.getString(1);
             // When column 1 is not blank, it is put before column 0 with five spaces between them.
-            if (!g_2.y0(ttl).toString().equals("")) {
-               ttl = g_2.y0(fil.getString(1)).toString();
-               ttl1 = g_2.y0(fil.getString(0)).toString();
+            if (!StringsKt.trim(ttl).toString().equals("")) {
+               ttl = StringsKt.trim(fil.getString(1)).toString();
+               ttl1 = StringsKt.trim(fil.getString(0)).toString();
                tt1 = ttl + "     " + ttl1;
             }
 
             // Columns 2 to 4 are each added on a new line only when not blank, so one entry can
             // span several lines.
             ttl1 = fil.getString(2);
-            if (!g_2.y0(ttl1).toString().equals("")) {
-               ttl = g_2.y0(tt1).toString();
-               String position = g_2.y0(fil.getString(2)).toString();
+            if (!StringsKt.trim(ttl1).toString().equals("")) {
+               ttl = StringsKt.trim(tt1).toString();
+               String position = StringsKt.trim(fil.getString(2)).toString();
                tt1 = ttl + "\n" + position;
             }
 
             ttl1 = fil.getString(3);
-            if (!g_2.y0(ttl1).toString().equals("")) {
-               ttl1 = g_2.y0(tt1).toString();
-               ttl = g_2.y0(fil.getString(3)).toString();
+            if (!StringsKt.trim(ttl1).toString().equals("")) {
+               ttl1 = StringsKt.trim(tt1).toString();
+               ttl = StringsKt.trim(fil.getString(3)).toString();
                tt1 = ttl1 + "\n" + ttl;
             }
 
             ttl1 = fil.getString(4);
-            if (!g_2.y0(ttl1).toString().equals("")) {
-               ttl1 = g_2.y0(tt1).toString();
-               ttl = g_2.y0(fil.getString(4)).toString();
+            if (!StringsKt.trim(ttl1).toString().equals("")) {
+               ttl1 = StringsKt.trim(tt1).toString();
+               ttl = StringsKt.trim(fil.getString(4)).toString();
                tt1 = ttl1 + "\n" + ttl;
             }
 
@@ -150,10 +150,10 @@ public final class Repora extends m_2 {
             bin = this.binding;
             ((RecyclerView)bin.content).setHasFixedSize(true);
             bin = this.binding;
-            G_2 adapter = ((RecyclerView)bin.content).getAdapter();
+            Adapter adapter = ((RecyclerView)bin.content).getAdapter();
             // Notifies the adapter after the list is bound, so the new rows are shown.
             if (adapter != null) {
-               adapter.a.b();
+               adapter.notifyDataSetChanged();
             }
          }
       } catch (Exception e) {
@@ -173,10 +173,10 @@ public final class Repora extends m_2 {
     * inserted.
     */
    public final void fillReportTable(String mdate) {
-      SQLiteDatabase mydb = new DatabaseHelper(this).getReadableDatabase();
+      SQLiteDatabase mydb = new AppDatabaseHelper(this).getReadableDatabase();
 
       try {
-         String facil = g_2.y0(AppUtil.getConfigValue(this, "usuarow")).toString();
+         String facil = StringsKt.trim(AppUtil.getConfigText(this, "usuarow")).toString();
          // Clears earlier rows so a new date never mixes with a previous one.
          mydb.execSQL("DELETE FROM ttrepoaw;");
          // Matches on the date part of the timestamp in yyyy-MM-dd form, so mdate must use that
@@ -230,7 +230,7 @@ public final class Repora extends m_2 {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       View view = this.getLayoutInflater().inflate(2131492919, null, false);
-      RecyclerView list = (RecyclerView)b_2.p(view, 2131296670);
+      RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, 2131296670);
       if (list == null) {
          String resourceName = view.getResources().getResourceName(2131296670);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -240,14 +240,14 @@ public final class Repora extends m_2 {
 
          this.setContentView(layout);
          this.setTitle("Reporte");
-         S_2 actionBar = this.k();
+         ActionBar actionBar = this.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.l0(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
          }
 
-         actionBar = this.k();
+         actionBar = this.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.m0(0.0F);
+            actionBar.setElevation(0.0F);
          }
 
          try {
@@ -275,7 +275,7 @@ public final class Repora extends m_2 {
    public final void onDestroy() {
       super.onDestroy();
       // Empties the staging table so report rows are not kept after the screen closes.
-      SQLiteDatabase mydb = (new DatabaseHelper(this)).getReadableDatabase();
+      SQLiteDatabase mydb = (new AppDatabaseHelper(this)).getReadableDatabase();
 
       try {
          mydb.execSQL("DELETE FROM ttrepoaw;");
@@ -332,7 +332,7 @@ public final class Repora extends m_2 {
                Toast.makeText(this, "Permiso Rechazado", 0).show();
                String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                // Asks for the permission, and the user must tap export again after granting it.
-               e_2.c(this, permissions, 1);
+               ActivityCompat.requestPermissions(this, permissions, 1);
             }
          } catch (Exception e) {
             String message = ErrorFormatter.appendMessage(e, new StringBuilder("ErrorRA: onOptionsItemSelected -> "));
@@ -437,8 +437,8 @@ public final class Repora extends m_2 {
       // The first entry of a page is drawn below a top margin
       if (y == top) {
          this.cursorY += bottom;
-         if (g_2.o0(text)) {
-            for (String part : (List<String>)g_2.v0(text, new String[]{"\n"})) {
+         if (StringsKt.contains(text, "\n", false)) {
+            for (String part : (List<String>)StringsKt.split(text, new String[]{"\n"}, false, 0)) {
                target = this.canvas;
 
                float lineY = this.cursorY;
@@ -453,8 +453,8 @@ public final class Repora extends m_2 {
 
             single.drawText(text, left, this.cursorY, this.paint);
          }
-      } else if (g_2.o0(text)) {
-         for (String part : (List<String>)g_2.v0(text, new String[]{"\n"})) {
+      } else if (StringsKt.contains(text, "\n", false)) {
+         for (String part : (List<String>)StringsKt.split(text, new String[]{"\n"}, false, 0)) {
             target = this.canvas;
 
             float lineY = this.cursorY;

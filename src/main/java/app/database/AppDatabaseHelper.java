@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Opens or creates the "sysolga.db" file at schema version 1; raising the version number triggers
  * onUpgrade, lowering it triggers onDowngrade.
  */
-public final class SysolgaDatabaseHelper extends SQLiteOpenHelper {
-    public SysolgaDatabaseHelper(Context context) {
+public final class AppDatabaseHelper extends SQLiteOpenHelper {
+    public AppDatabaseHelper(Context context) {
         super(context, "sysolga.db", null, 1);
     }
 
