@@ -24,7 +24,7 @@ import android.widget.Toast;
 import java.util.Iterator;
 import java.util.Map;
 
-import network.ResponseListener;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ import sync.GuardedCall;
  * so an instance must be built with the types the invoked method expects, or the cast throws
  * ClassCastException.
  */
-public final class PhraseSyncHandler implements Callable, ResponseListener, IntentListener, GuardedCall {
+public final class PhraseSyncHandler implements Callable, Listener, IntentListener, GuardedCall {
 
     // Selects the work done by call(): 1 deletes events, anything else records payload errors.
     public final int variant;

@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import java.io.Serializable;
 
-import network.NetworkResponse;
-import network.ResponseListener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * The kind value is set by the constructor used: 0 handles an attendance reply as a String, 1
  * handles an image upload reply as a NetworkResponse.
  */
-public final class AttendanceCallback implements ResponseListener {
+public final class AttendanceCallback implements Listener {
     public final Serializable params;
     public final Context context;
     public final String text1;

@@ -3,8 +3,8 @@ package app.request;
 import android.content.Context;
 import android.widget.Toast;
 
-import network.ErrorListener;
-import network.RequestError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 /**
  * The kind value picks the reaction: 0 and 1 toast the error message, any other value also prints
@@ -20,7 +20,7 @@ public final class ErrorToastListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         switch (this.kind) {
             case 0 :
                 // Toast shows the message, which may be null for errors that carry none.

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
-import network.ResponseListener;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONObject;
 
 /**
  * Completes a photo-related attendance reply; tag9 chooses whether a photo is sent along.
  */
-public final class PhotoSubmitResponseHandler implements ResponseListener {
+public final class PhotoSubmitResponseHandler implements Listener {
     public final AttendanceRecord pending;
     public final Context context;
     public final String currentPhotoPatb;

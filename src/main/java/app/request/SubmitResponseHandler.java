@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
-import network.ResponseListener;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONObject;
 
 /**
  * Handles a submission reply and, on code 165, passes the parsed fields on to SubmissionSender.
  */
-public final class SubmitResponseHandler implements ResponseListener {
+public final class SubmitResponseHandler implements Listener {
     public final AttendanceRecord pending;
     public final Context context;
     public final String tag1;

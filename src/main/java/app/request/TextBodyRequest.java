@@ -2,20 +2,20 @@ package app.request;
 
 import java.nio.charset.Charset;
 
-import network.ErrorListener;
-import network.ResponseListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
-import toolbox.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * The kind value only selects a switch branch in getBody; every branch produces the same bytes.
  */
-public final class TextBodyRequest extends BaseRequest {
+public final class TextBodyRequest extends StringRequest {
     public final String body;
     public final int kind;
 
-    public TextBodyRequest(String url, String requestBody, ResponseListener responseListener, ErrorListener errorListener, int kind) {
-        super(url, responseListener, errorListener);
+    public TextBodyRequest(String url, String requestBody, Listener responseListener, ErrorListener errorListener, int kind) {
+        super(com.android.volley.Request.Method.POST, url, responseListener, errorListener);
         this.kind = kind;
         this.body = requestBody;
     }

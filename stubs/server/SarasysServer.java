@@ -1,0 +1,96 @@
+// Stand-in for the app's server: a small HTTP server on the loopback address that answers the
+// app's requests from what they carry and from its data file, stubs/server/datos.txt.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class SarasysServer {
+    public static final Path DATA = Path.of("stubs/server/datos.txt");
+
+    public final HttpServer http;
+    String appKey;
+    final List<String[]> users = new ArrayList<>();
+
+    public SarasysServer(int port) throws IOException {
+        for (String line : Files.readAllLines(DATA, StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t");
+            if (line.startsWith("#") || f.length < 2) continue;
+            if (f[0].equals("clave")) appKey = f[1];
+            else users.add(f);
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        route("/registro", this::register);
+        http.start();
+    }
+
+    interface Answer {
+        JSONObject answer(JSONObject in) throws Exception;
+    }
+
+    /** Serves the app's form requests, whose body is "name=[{...}]", with a JSON reply. */
+    void route(String path, Answer answer) {
+        http.createContext(path, ex -> {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String out;
+            try {
+                out = answer.answer(new JSONArray(body.substring(body.indexOf('=') + 1)).getJSONObject(0)).toString();
+            } catch (Exception e) {
+                out = "{\"axiza\":\"500\",\"axize\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
+            }
+            reply(ex, out);
+        });
+    }
+
+    static void reply(HttpExchange ex, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static String md5(String text) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, d));
+    }
+
+    /** Registration: ppz the RUC, qqz md5(ruc@@user@+password), rrz the application key. */
+    JSONObject register(JSONObject in) throws Exception {
+        JSONObject out = new JSONObject().put("axiza", "170").put("axize", "Usuario o clave incorrectos")
+                .put("axizi", "").put("axizo", "").put("axizu", "0").put("axiya", "0");
+        if (!in.optString("rrz").equals(appKey)) {
+            return out.put("axiza", "171").put("axize", "Clave de aplicación no válida");
+        }
+        for (int i = 0; i < users.size(); i++) {
+            String[] u = users.get(i);
+            if (u[0].equals(in.optString("ppz")) && md5(u[0] + "@@" + u[2] + "@+" + u[3]).equals(in.optString("qqz"))) {
+                long colleagues = users.stream().filter(o -> o[0].equals(u[0])).count();
+                out.put("axiza", "165").put("axize", "Registro correcto").put("axizi", u[4]).put("axizo", u[1])
+                        .put("axizu", String.valueOf(i + 1)).put("axiya", String.valueOf(colleagues));
+            }
+        }
+        return out;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8085;
+        new SarasysServer(port);
+        System.out.println("Sarasys stand-in server on http://127.0.0.1:" + port + "/");
+    }
+}
