@@ -1,7 +1,7 @@
 package app.ipc;
 
 import Z0.Packer;
-import Z0.Task;
+import com.google.android.gms.tasks.Task;
 import Z0.Unpacker;
 
 import android.os.Bundle;

@@ -2,17 +2,17 @@ package app.phrases;
 
 import fn.Function;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import jobs.NotifyList;
 import jobs.CompletedState;
-import jobs.CompletedExceptionally;
+import kotlinx.coroutines.CompletedExceptionally;
 import jobs.JobHandle;
 import jobs.JobSupport;
 
 import java.util.concurrent.CancellationException;
 
-import core.Unit;
+import kotlin.Unit;
 
 import futures.CallbackHolder;
 import futures.Waiter;
@@ -27,9 +27,9 @@ public final class CompletionCallback extends Lambda implements Function {
     public final JobHandle job;
 
     public CompletionCallback(CallbackHolder callbackHolder, JobHandle jobHandle) {
+        super(1);
         this.holder = callbackHolder;
         this.job = jobHandle;
-        super(1);
     }
 
     @Override // fn.Function

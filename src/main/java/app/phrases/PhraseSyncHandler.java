@@ -10,7 +10,7 @@ import messaging.EntryStore;
 import intrinsics.KotlinIntrinsics;
 
 import tasks.Callable;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.IntentListener;
 
 import refresh.ActivityRefresher;

@@ -1,0 +1,12 @@
+// Stand-in for Play services common and sign-in internals (obfuscated name); only the members DispatchRunnable uses.
+package F0;
+
+import java.util.Set;
+
+public interface b_2 {
+    Set a();
+    void b();
+    void c(String reason);
+    boolean d();
+    void e(H0.j_2 accessor, Set scopes);
+}

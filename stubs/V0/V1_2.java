@@ -1,0 +1,4 @@
+// Stand-in for Play services measurement internals (obfuscated name); only the members DispatchRunnable uses.
+package V0;
+
+public class V1_2 {}

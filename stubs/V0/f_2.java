@@ -1,0 +1,7 @@
+// Stand-in for Play services measurement internals (obfuscated name); only the members DispatchRunnable uses.
+package V0;
+
+public class f_2 {
+    public String i;
+    public Holder k;
+}

@@ -1,0 +1,4 @@
+// Stand-in for GMS tasks internals (obfuscated name); only the members DispatchRunnable uses.
+package Z0;
+
+public interface c_2 {}

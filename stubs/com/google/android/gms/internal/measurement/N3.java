@@ -1,0 +1,4 @@
+// Stand-in for Play services measurement internals (obfuscated name); only the members DispatchRunnable uses.
+package com.google.android.gms.internal.measurement;
+
+public class N3 { public static void a() {} }

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin coroutines internals (obfuscated name); only the members CompletionCallback uses.
+package jobs;
+
+public class CompletedState { public NotifyList list; }

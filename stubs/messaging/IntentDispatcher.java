@@ -1,0 +1,9 @@
+// Stand-in for GMS tasks, datatransport and Firebase messaging internals (obfuscated name); only what PhraseSyncHandler uses.
+package messaging;
+
+import android.content.Intent;
+
+public class IntentDispatcher {
+    public static int flags;
+    public void dispatch(Intent intent) {}
+}
