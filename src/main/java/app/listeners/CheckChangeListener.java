@@ -13,9 +13,7 @@ import com.valviria.sarasys.Config;
 import com.valviria.sarasys.Perfil;
 import com.valviria.sarasys.R;
 
-import e.e_2;
-import e.i_2;
-import e.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.database.AppDatabaseHelper;
@@ -57,27 +55,25 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // ConfigDialogListener set the final checked state, so turning it off does nothing
                 // here.
                 if (bin.fregeSwitch.isChecked()) {
-                    i_2 builder = new i_2(activityConfig);
-                    builder.e(activityConfig.getText(R.string.str_advert).toString());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activityConfig);
+                    builder.setTitle(activityConfig.getText(R.string.str_advert).toString());
                     String str = activityConfig.getText(R.string.str_frege).toString();
-                    ((e_2) builder.b).f = str;
+                    builder.setMessage(str);
                     DialogInterface.OnClickListener dialogClickListener = new ConfigDialogListener(activityConfig, 0);
-                    ((e_2) builder.b).g = "SI";
-                    ((e_2) builder.b).h = dialogClickListener;
+                    builder.setPositiveButton("SI", dialogClickListener);
                     DialogInterface.OnClickListener dialogClickListener1 = new ConfigDialogListener(activityConfig, 1);
-                    ((e_2) builder.b).i = "NO";
-                    ((e_2) builder.b).j = dialogClickListener1;
-                    ((e_2) builder.b).k = false;
-                    j_2 dialog = builder.d();
+                    builder.setNegativeButton("NO", dialogClickListener1);
+                    builder.setCancelable(false);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     // Dialog buttons exist only after show(), so styling must follow it; -1 is the
                     // positive and -2 the negative button.
-                    dialog.i(-1).setTextColor(Color.BLACK);
-                    dialog.i(-2).setTextColor(Color.BLACK);
-                    dialog.i(-1).setTextSize(18);
-                    dialog.i(-2).setTextSize(18);
-                    dialog.i(-1).setBackgroundColor(Color.WHITE);
-                    dialog.i(-2).setBackgroundColor(Color.WHITE);
+                    dialog.getButton(-1).setTextColor(Color.BLACK);
+                    dialog.getButton(-2).setTextColor(Color.BLACK);
+                    dialog.getButton(-1).setTextSize(18);
+                    dialog.getButton(-2).setTextSize(18);
+                    dialog.getButton(-1).setBackgroundColor(Color.WHITE);
+                    dialog.getButton(-2).setBackgroundColor(Color.WHITE);
                 }
                 break;
             }
@@ -116,11 +112,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         bin = null;
                     }
 
-                    // Checking the switch opens Perfil once, then writes 0 and unchecks it, so
+                    // Checking the switch opens Perfil once, then unchecks it and writes 0, so
                     // each edit permission is used a single time.
                     if (bin.profileEditSwitch.isChecked()) {
                         Intent intent = new Intent(activityConfig, Perfil.class);
-                        String value = activityConfig.extraValue;
+                        String value = activityConfig.keyApp;
                         if (value == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tekez");
                             value = null;
@@ -131,9 +127,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         intent.putExtra("tekex", value);
                         activityConfig.startActivity(intent);
 
-                        sql = "UPDATE ttconfgw SET vacon = 0 WHERE accon = 1 AND nmcon = 'rucrutw';";
-                        db.execSQL(sql);
-
                         bin = activityConfig.binding;
                         if (bin == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bin");
@@ -141,8 +134,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         }
 
                         // setChecked(false) calls this listener again with the switch off, which
-                        // writes 1 and shows the "No puede" toast before returning.
+                        // writes 1 and shows the "No puede" toast, so the 0 that Perfil reads is
+                        // written after it.
                         bin.profileEditSwitch.setChecked(false);
+                        sql = "UPDATE ttconfgw SET vacon = 0 WHERE accon = 1 AND nmcon = 'rucrutw';";
+                        db.execSQL(sql);
                     }
 
                     // db.close() sits inside try so that a failure in startActivity or setChecked

@@ -1,6 +1,6 @@
 package com.valviria.sarasys;
 
-import databinding.ConfigBinding;
+import databinding.ActivityConfigBinding;
 
 import app.util.AppUtil;
 
@@ -30,8 +30,8 @@ import app.database.AppDatabaseHelper;
  * an index.
  */
 public final class Config extends AppCompatActivity {
-   public static final int $stable = 0;
-   public ConfigBinding binding;
+   public static final int DEFAULT_MODE = 0;
+   public ActivityConfigBinding binding;
    public String keyApp;
 
    @Override
@@ -81,7 +81,7 @@ public final class Config extends AppCompatActivity {
                                                       // succeed. Only the three switches go into the
                                                       // binding.
                                                       ConstraintLayout layout = (ConstraintLayout)root;
-                                                      this.binding = new ConfigBinding(layout, firstSwitch, secondSwitch, thirdSwitch);
+                                                      this.binding = new ActivityConfigBinding(layout, firstSwitch, secondSwitch, thirdSwitch);
                                                       this.setContentView(layout);
                                                       this.setTitle("Configuracion");
                                                       ActionBar actionBar = this.getSupportActionBar();
@@ -120,14 +120,14 @@ public final class Config extends AppCompatActivity {
                                                          // The initial state is set before the listeners are
                                                          // attached, so restoring it does not fire a change
                                                          // callback.
-                                                         this.binding.firstSwitch.setChecked(checked);
+                                                         this.binding.remoteAssistSwitch.setChecked(checked);
                                                          // The index passed to each listener picks its
                                                          // action: third switch 0, second switch 1, first
                                                          // switch 2. Keep these pairings if the switches are
                                                          // reordered.
-                                                         this.binding.thirdSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
-                                                         this.binding.secondSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
-                                                         this.binding.firstSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 2));
+                                                         this.binding.fregeSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
+                                                         this.binding.profileEditSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
+                                                         this.binding.remoteAssistSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 2));
                                                          String flagText = String.valueOf(flag);
                                                          System.out.println(flagText);
                                                       } catch (Exception e) {

@@ -1,0 +1,30 @@
+package com.valviria.sarasys.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valviria.sarasys.R;
+
+/** Binding of Perfil's layout: the RUC/RUT, user and password fields. */
+public final class FotoBinding {
+    private final View rootView;
+    public final EditText rucEdit;
+    public final EditText userEdit;
+    public final EditText claveEdit;
+
+    private FotoBinding(View rootView) {
+        this.rootView = rootView;
+        this.rucEdit = rootView.findViewById(R.id.rucEdit);
+        this.userEdit = rootView.findViewById(R.id.userEdit);
+        this.claveEdit = rootView.findViewById(R.id.claveEdit);
+    }
+
+    public static FotoBinding inflate(LayoutInflater inflater) {
+        return new FotoBinding(inflater.inflate(R.layout.activity_perfil, null, false));
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+}
