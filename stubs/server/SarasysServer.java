@@ -25,16 +25,19 @@ public final class SarasysServer {
     public final HttpServer http;
     String appKey;
     final List<String[]> users = new ArrayList<>();
+    final List<String[]> phrases = new ArrayList<>();
 
     public SarasysServer(int port) throws IOException {
         for (String line : Files.readAllLines(DATA, StandardCharsets.UTF_8)) {
             String[] f = line.split("\t");
             if (line.startsWith("#") || f.length < 2) continue;
             if (f[0].equals("clave")) appKey = f[1];
+            else if (f[0].equals("frase")) phrases.add(f);
             else users.add(f);
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/registro", this::register);
+        route("/frases", this::phrases);
         http.start();
     }
 
@@ -86,6 +89,18 @@ public final class SarasysServer {
             }
         }
         return out;
+    }
+
+    /** The phrases of the day, code 1500 each; a wrong application key gets code 1400 and none. */
+    JSONObject phrases(JSONObject in) throws Exception {
+        JSONArray data = new JSONArray();
+        boolean known = in.optString("rrz").equals(appKey);
+        List<String[]> answer = known ? phrases : List.<String[]>of(new String[]{"", "0", "Clave de aplicación no válida", ""});
+        for (String[] p : answer) {
+            data.put(new JSONObject().put("mamba", known ? "1500" : "1400").put("mambo", p[1]).put("mambu", "1")
+                    .put("mambe", p[2]).put("mambi", p[3]));
+        }
+        return new JSONObject().put("data", data);
     }
 
     public static void main(String[] args) throws IOException {

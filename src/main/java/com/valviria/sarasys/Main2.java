@@ -1,8 +1,8 @@
 package com.valviria.sarasys;
 
 import app.listeners.Main2ClickListener;
-import category.Category;
-import category.CategoryAdapter;
+import app.home.Category;
+import app.home.CategoryAdapter;
 import app.database.AppDatabaseHelper;
 import ui.ScreenBinding;
 import util.AppConstants;
@@ -45,7 +45,7 @@ import java.util.Collection;
  * use different layout and view ids.
  */
 public final class Main2 extends AppCompatActivity {
-   public static final int startValue;
+   public static final int START_VALUE;
    public ScreenBinding binding;
    public CategoryAdapter categoryAdapter;
    public final ArrayList categoryList = new ArrayList<>();
@@ -144,7 +144,7 @@ public final class Main2 extends AppCompatActivity {
                               this.binding.secondView.setOnClickListener(new Main2ClickListener(this, 1));
                               this.binding.thirdView.setOnClickListener(new Main2ClickListener(this, 2));
                               this.showTitle();
-                              this.binding.recyclerView.setLayoutManager(new GridLayoutManager(1, 0));
+                              this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
                               CategoryAdapter adapter = this.categoryAdapter = new CategoryAdapter(this);
                               this.binding.recyclerView.setAdapter(adapter);
                               this.binding.recyclerView.setHasFixedSize(true);
@@ -263,7 +263,7 @@ public final class Main2 extends AppCompatActivity {
       try {
          // The adapter receives the same list instance, not a copy, so rows added to categoryList
          // later are seen after the next change signal.
-         this.categoryAdapter.dataList = this.categoryList;
+         this.categoryAdapter.items = this.categoryList;
          Adapter adapterBase = this.categoryAdapter;
          // Tell the adapter's observers that the whole data set changed
          adapterBase.notifyDataSetChanged();
@@ -275,6 +275,6 @@ public final class Main2 extends AppCompatActivity {
    }
 
    static {
-      startValue = 0;
+      START_VALUE = 0;
    }
 }

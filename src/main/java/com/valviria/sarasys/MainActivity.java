@@ -1,8 +1,8 @@
 package com.valviria.sarasys;
 
 import app.listeners.MainActivityClickListener;
-import category.Category;
-import category.CategoryAdapter;
+import app.home.Category;
+import app.home.CategoryAdapter;
 import app.database.AppDatabaseHelper;
 import ui.ScreenBinding;
 import util.AppConstants;
@@ -45,7 +45,7 @@ import java.util.Collection;
  * argument.
  */
 public final class MainActivity extends AppCompatActivity {
-   public static final int startValue;
+   public static final int START_VALUE;
    public ScreenBinding binding;
    public CategoryAdapter categoryAdapter;
    public final ArrayList categoryList = new ArrayList<>();
@@ -138,7 +138,7 @@ public final class MainActivity extends AppCompatActivity {
                               this.binding.secondView.setOnClickListener(new MainActivityClickListener(this, 1));
                               this.binding.thirdView.setOnClickListener(new MainActivityClickListener(this, 2));
                               this.showTitle();
-                              this.binding.recyclerView.setLayoutManager(new GridLayoutManager(1, 0));
+                              this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
                               CategoryAdapter adapter = this.categoryAdapter = new CategoryAdapter(this);
                               this.binding.recyclerView.setAdapter(adapter);
                               this.binding.recyclerView.setHasFixedSize(true);
@@ -255,7 +255,7 @@ public final class MainActivity extends AppCompatActivity {
       try {
          // Shares the list instance with the adapter, so later additions appear after the next
          // change signal. A null adapter is caught and logged below.
-         this.categoryAdapter.dataList = this.categoryList;
+         this.categoryAdapter.items = this.categoryList;
          Adapter adapterBase = this.categoryAdapter;
          // Tell the adapter's observers that the whole data set changed
          adapterBase.notifyDataSetChanged();
@@ -267,6 +267,6 @@ public final class MainActivity extends AppCompatActivity {
    }
 
    static {
-      startValue = 0;
+      START_VALUE = 0;
    }
 }
