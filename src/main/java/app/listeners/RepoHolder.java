@@ -1,14 +1,26 @@
 package app.listeners;
 
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
 import com.valviria.sarasys.Repora;
+
+import java.util.Locale;
 
 /**
  * Holds a reference to a {@link Repora} activity.
  */
-public final class RepoHolder {
+public final class RepoHolder implements DatePickerDialog.OnDateSetListener {
     public final Repora repo;
 
     public RepoHolder(Repora repo) {
         this.repo = repo;
+    }
+
+    /** The picked day becomes the report date (yyyy-MM-dd, as fillReportTable matches) and the list is reloaded. */
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        this.repo.currentDate = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth);
+        this.repo.loadReports(this.repo.currentDate, 0);
     }
 }

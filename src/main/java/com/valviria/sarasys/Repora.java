@@ -46,8 +46,8 @@ import java.util.NoSuchElementException;
 
 import app.listeners.RepoHolder;
 
-import reports.AppConstants;
-import reports.ReportAdapter;
+import app.home.TextItem;
+import app.home.TextAdapter;
 
 import app.util.AppUtil;
 
@@ -57,7 +57,7 @@ public final class Repora extends AppCompatActivity {
    public ReporaBinding binding;
    public c_2 datePicker;
    public String currentDate;
-   public ArrayList<AppConstants> reportList;
+   public ArrayList<TextItem> reportList;
    public PdfDocument document;
    public Paint paint;
 
@@ -134,7 +134,7 @@ public final class Repora extends AppCompatActivity {
             // Each joined entry becomes one list item on screen or one multi-line block in the
             // PDF.
             if (opt == 0) {
-               this.reportList.add(new AppConstants(tt1));
+               this.reportList.add(new TextItem(tt1));
             } else {
                this.writeLine(tt1);
             }
@@ -144,9 +144,9 @@ public final class Repora extends AppCompatActivity {
          mydb.close();
          if (opt == 0) {
             ReporaBinding bin = this.binding;
-            ((RecyclerView)bin.content).setAdapter(new ReportAdapter(this.reportList));
+            ((RecyclerView)bin.content).setAdapter(new TextAdapter(this.reportList));
             bin = this.binding;
-            ((RecyclerView)bin.content).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView)bin.content).setLayoutManager(new LinearLayoutManager(this));
             bin = this.binding;
             ((RecyclerView)bin.content).setHasFixedSize(true);
             bin = this.binding;
