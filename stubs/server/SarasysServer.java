@@ -14,7 +14,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,6 +27,9 @@ public final class SarasysServer {
     public final HttpServer http;
     String appKey;
     final List<String[]> users = new ArrayList<>();
+    /** The attendance marks and the photos received and kept. */
+    public final List<JSONObject> marks = Collections.synchronizedList(new ArrayList<>());
+    public final List<byte[]> photos = Collections.synchronizedList(new ArrayList<>());
 
     public SarasysServer(int port) throws IOException {
         for (String line : Files.readAllLines(DATA, StandardCharsets.UTF_8)) {
@@ -35,6 +40,8 @@ public final class SarasysServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/registro", this::register);
+        route("/marca", this::mark);
+        http.createContext("/foto", this::photo);
         http.start();
     }
 
@@ -86,6 +93,35 @@ public final class SarasysServer {
             }
         }
         return out;
+    }
+
+    /** A mark (ruc, usuario, equipo, fecha, tipo, posicion, direccion, obs): kept when its RUC and user are registered. */
+    JSONObject mark(JSONObject in) throws Exception {
+        for (String[] u : users) {
+            if (u[0].equals(in.optString("ruc")) && u[2].equals(in.optString("usuario"))) {
+                marks.add(in);
+                return new JSONObject().put("axiza", "165").put("axize", "Asistencia registrada");
+            }
+        }
+        return new JSONObject().put("axiza", "172").put("axize", "Usuario no registrado");
+    }
+
+    /** A mark's photo: multipart with the field forgaz (the application key) and the file part pic. */
+    void photo(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        String key = null;
+        byte[] pic = null;
+        for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String value = part.substring(head + 4, part.length() - 2);
+            if (part.substring(0, head).contains("name=\"forgaz\"")) key = value;
+            if (part.substring(0, head).contains("name=\"pic\"")) pic = value.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        boolean kept = appKey.equals(key) && pic != null;
+        if (kept) photos.add(pic);
+        reply(ex, kept ? "{\"axiza\":\"1300\"}" : "{\"axiza\":\"1301\"}");
     }
 
     public static void main(String[] args) throws IOException {

@@ -75,11 +75,10 @@ public final class PhotoClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
-                // Each setFlags call replaces the one before, so only 64 stays set; addFlags would
-                // combine them.
+                // The read, write and persistable grants are combined.
                 shareIntent.setFlags(1);
-                shareIntent.setFlags(2);
-                shareIntent.setFlags(64);
+                shareIntent.addFlags(2);
+                shareIntent.addFlags(64);
                 activityThis.startActivity(Intent.createChooser(shareIntent, "Share via"));
         }
     }

@@ -15,15 +15,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import A1.ParamStore;
+import com.android.volley.toolbox.HttpHeaderParser;
 import kotlin.jvm.internal.Intrinsics;
-import k0.ErrorListener;
-import k0.NetworkError;
-import k0.NetworkResponse;
-import k0.Request;
-import k0.RequestError;
-import k0.Response;
-import k0.ResponseListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.ParseError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
 
 /**
  * Builds a multipart/form-data upload carrying one image file plus the form fields from getParams,
@@ -34,10 +34,12 @@ public final class ImageUploadRequest extends Request {
     public final String dashes;
     public final String fileName;
     public final byte[] imageData;
-    public final ResponseListener listener;
+    public final UploadResponseListener listener;
     public final String lineEnd;
     public final String token;
     public final String boundary;
+    /** Guards the read of the error listener in deliverError. */
+    public final Object lock = new Object();
 
     public ImageUploadRequest(
             String token,
@@ -46,7 +48,7 @@ public final class ImageUploadRequest extends Request {
             String url,
             UploadResponseListener responseListener,
             ErrorToastListener errorListener) {
-        super(url, errorListener);
+        super(Request.Method.POST, url, errorListener);
         this.token = token;
         this.imageData = imageData;
         this.fileName = fileName;
@@ -72,13 +74,13 @@ public final class ImageUploadRequest extends Request {
     }
 
     @Override
-    public final void deliverError(RequestError volleyError) {
+    public final void deliverError(VolleyError volleyError) {
         Intrinsics.checkNotNullParameter(volleyError, "error");
         ErrorListener errorListener;
         // The error listener is read under the lock and invoked outside it, so the callback never
         // runs while the lock is held.
         synchronized (this.lock) {
-            errorListener = this.errorListener;
+            errorListener = getErrorListener();
         }
         if (errorListener != null) {
             errorListener.onErrorResponse(volleyError);
@@ -91,7 +93,7 @@ public final class ImageUploadRequest extends Request {
         // the unparsed body and headers.
         NetworkResponse networkResponse = (NetworkResponse) result;
         Intrinsics.checkNotNullParameter(networkResponse, "response");
-        ResponseListener responseListener = this.listener;
+        UploadResponseListener responseListener = this.listener;
         if (responseListener != null) {
             responseListener.onResponse(networkResponse);
         }
@@ -116,7 +118,7 @@ public final class ImageUploadRequest extends Request {
     }
 
     @Override
-    public final byte[] getBody() {
+    public final byte[] getBody() throws AuthFailureError {
         HashMap hashMap;
         String dashes = this.dashes;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -148,7 +150,7 @@ public final class ImageUploadRequest extends Request {
             e.printStackTrace();
             hashMap = (HashMap) getParams();
             if (hashMap.size() > 0) {
-                body = Request.encodeParameters(hashMap);
+                body = super.getBody();
             } else {
                 body = null;
             }
@@ -234,9 +236,9 @@ public final class ImageUploadRequest extends Request {
     @Override
     public final Response parseNetworkResponse(NetworkResponse response) {
         try {
-            return new Response(response, ParamStore.parseCacheEntry(response));
+            return Response.success(response, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return new Response(new NetworkError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }
