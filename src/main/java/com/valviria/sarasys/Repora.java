@@ -385,7 +385,7 @@ public final class Repora extends AppCompatActivity {
          Intent pdfIntent = new Intent("android.intent.action.VIEW");
          pdfIntent.setDataAndType(FileProvider.getUriForFile(this, "com.valviria.sarasys.provider", reportFile), "application/pdf");
          pdfIntent.setFlags(1073741824);
-         pdfIntent.setFlags(1);
+         pdfIntent.addFlags(1);
          this.startActivity(pdfIntent);
       } catch (Throwable e) {
          String message = "Repora: savePdfDocument -> " + e.getMessage();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,7 +29,10 @@ public class Captura {
     @Test
     public void start() throws Exception {
         boolean main2 = "Main2".equals(System.getProperty("pantalla"));
-        Activity screen = Robolectric.buildActivity(main2 ? Main2.class : MainActivity.class).setup().get();
+        // A device has an ANDROID_ID; Robolectric's has none until it is given one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
+        Class<? extends Activity> named = main2 ? Main2.class : MainActivity.class;
+        Activity screen = Robolectric.buildActivity(named).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

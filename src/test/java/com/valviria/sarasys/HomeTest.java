@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
+import app.database.AppDatabaseHelper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.phrases.PhraseSyncHandler;
@@ -16,6 +18,7 @@ import app.util.AppUtil;
 import java.util.Arrays;
 import java.util.List;
 import lambda.AttendanceRecord;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,11 @@ import util.AppConstants;
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void setUp() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
+    }
+
     private MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,7 +49,6 @@ public class HomeTest {
 
     @Test
     public void startUpShowsTheTilesAndStoresTheDeviceIdOnce() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-1");
         MainActivity main = start();
         assertEquals("Control de Asistencia", main.binding.firstView.getText().toString());
         RecyclerView tiles = main.binding.recyclerView;
@@ -58,8 +65,11 @@ public class HomeTest {
     @Test
     public void eachTileOpensItsScreenWithTheExtra() {
         AppUtil.resetParams(app, 0);
-        AppConstants.EXTRA_VALUE = "20100070970";
+        try (SQLiteDatabase db = new AppDatabaseHelper(app).getWritableDatabase()) {
+            db.execSQL("UPDATE ttconfgw SET obcon = '20100070970' WHERE nmcon = 'rucrutw'");
+        }
         MainActivity main = start();
+        shadowOf(main).clearNextStartedActivities();
         List<Class<?>> screens = Arrays.asList(Mmovil.class, Foto.class, Qrcode.class);
         for (int i = 0; i < 3; i++) {
             main.binding.recyclerView.getChildAt(i).findViewById(R.id.rvlm2_relat1).performClick();

@@ -158,6 +158,7 @@ public class ReporaTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content://com.valviria.sarasys.provider/external_files/alf_report.pdf", view.getData().toString());
         assertEquals("application/pdf", view.getType());
+        assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
     }
 
     @Test
