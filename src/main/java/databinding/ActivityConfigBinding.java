@@ -6,13 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Binding of Config's layout: its three switches. */
 public final class ActivityConfigBinding {
-    public final ConstraintLayout rootView;
     public final Switch remoteAssistSwitch;
     public final Switch profileEditSwitch;
     public final Switch fregeSwitch;
 
     public ActivityConfigBinding(ConstraintLayout rootView, Switch remoteAssistSwitch, Switch profileEditSwitch, Switch fregeSwitch) {
-        this.rootView = rootView;
         this.remoteAssistSwitch = remoteAssistSwitch;
         this.profileEditSwitch = profileEditSwitch;
         this.fregeSwitch = fregeSwitch;

@@ -5,12 +5,10 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.valviria.sarasys.R;
 
 /** Binding of activity_mmovil. */
-public final class ActivityMmovilBinding implements ViewBinding {
+public final class ActivityMmovilBinding {
     public final View root;
     public final SeekBar levelSeekBar;
     public final TextView valueText;
@@ -27,10 +25,5 @@ public final class ActivityMmovilBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.activity_mmovil, null, false);
         return new ActivityMmovilBinding(root, root.findViewById(R.id.level_seek_bar), root.findViewById(R.id.value_text),
                 root.findViewById(R.id.mark_title));
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 }

@@ -5,12 +5,10 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.valviria.sarasys.R;
 
 /** Binding of activity_qrcode. */
-public final class ActivityQrcodeBinding implements ViewBinding {
+public final class ActivityQrcodeBinding {
     public final View root;
     public final SeekBar levelSeekBar;
     public final TextView valueText;
@@ -24,10 +22,5 @@ public final class ActivityQrcodeBinding implements ViewBinding {
     public static ActivityQrcodeBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_qrcode, null, false);
         return new ActivityQrcodeBinding(root, root.findViewById(R.id.level_seek_bar), root.findViewById(R.id.value_text));
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 }

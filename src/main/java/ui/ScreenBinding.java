@@ -8,19 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding of the home layouts: layout 0 is MainActivity's, 1 is Main2's. */
 public final class ScreenBinding {
-    public final ConstraintLayout rootView;
     public final ImageView thirdView;
     public final RecyclerView recyclerView;
     public final TextView secondView;
     public final TextView firstView;
-    public final int layout;
 
     public ScreenBinding(ConstraintLayout rootView, ImageView thirdView, RecyclerView recyclerView, TextView secondView, TextView firstView, int layout) {
-        this.rootView = rootView;
         this.thirdView = thirdView;
         this.recyclerView = recyclerView;
         this.secondView = secondView;
         this.firstView = firstView;
-        this.layout = layout;
     }
 }

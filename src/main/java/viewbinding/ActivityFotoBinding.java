@@ -4,12 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.valviria.sarasys.R;
 
 /** Binding of activity_foto. */
-public final class ActivityFotoBinding implements ViewBinding {
+public final class ActivityFotoBinding {
     public final View root;
     public final EditText titleInput;
 
@@ -21,10 +19,5 @@ public final class ActivityFotoBinding implements ViewBinding {
     public static ActivityFotoBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_foto, null, false);
         return new ActivityFotoBinding(root, root.findViewById(R.id.title_input));
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 }

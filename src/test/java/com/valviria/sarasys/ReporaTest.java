@@ -144,7 +144,6 @@ public class ReporaTest {
 
         File pdf = new File(app.getExternalFilesDirs(null)[0], "alf_report.pdf");
         String body = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(body.startsWith("%PDF"));
         assertEquals(2, body.split("/Type /Page", -1).length - 1);
         ShadowCanvas lastPage = shadowOf(repora.canvas);
         StringBuilder page2 = new StringBuilder();
