@@ -29,13 +29,14 @@ public final class UriFileResolver {
         }
         File file2 = new File(file, decode);
         try {
-            // Canonicalizing resolves ".." and links before the prefix check. For example, root
-            // /data/files with "../x" becomes /data/x and is rejected.
+            // Canonicalizing resolves ".." and links before the root check. For example, root
+            // /data/files with "../x" becomes /data/x, and "../files2/x" becomes /data/files2/x;
+            // both are rejected.
             file2 = file2.getCanonicalFile();
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file2);
         }
-        if (!file2.getPath().startsWith(file.getPath())) {
+        if (!file2.getPath().equals(file.getPath()) && !file2.getPath().startsWith(file.getPath() + File.separator)) {
             throw new SecurityException("Resolved path jumped beyond configured root");
         }
         return file2;

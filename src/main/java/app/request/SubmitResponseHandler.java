@@ -73,10 +73,11 @@ public final class SubmitResponseHandler implements Listener {
             }
         } catch (Exception e) {
 
-            // Errors are only printed, with no toast to the user.
+            // Errors are printed and their message toasted, as the other reply handlers do.
             String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
 
             System.out.println(description);
+            Toast.makeText(this.context, e.getMessage(), 0).show();
         }
     }
 }

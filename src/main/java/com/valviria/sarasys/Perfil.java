@@ -110,7 +110,8 @@ public final class Perfil extends AppCompatActivity {
         AppDatabaseHelper dbHelper = new AppDatabaseHelper(this);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         try {
-            db.execSQL("UPDATE ttconfgw SET vacon = 1 WHERE accon = 1 AND nmcon = 'rucrutw';");
+            // Leaving locks the profile again only once a registration is stored (obcon holds the RUC).
+            db.execSQL("UPDATE ttconfgw SET vacon = 1 WHERE accon = 1 AND nmcon = 'rucrutw' AND obcon <> '';");
             db.close();
         }
         catch (Exception error){

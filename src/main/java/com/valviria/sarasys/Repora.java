@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -314,7 +315,9 @@ public final class Repora extends AppCompatActivity {
          break;
       case 2131296563:
          try {
-            if (this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // The app-specific directory needs no permission, and from Android 13 on the legacy
+            // write permission is never granted, so it is asked for only before that.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                // The cursor and page counter are reset before startPdfDocument, which reads
                // pageNumber, so each export starts at page 1.
                this.cursorY = this.textSize;
@@ -350,7 +353,7 @@ public final class Repora extends AppCompatActivity {
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if (grantResults.length != 0 && grantResults[0] == 0) {
-         String message = "ErrorRA: onRequestPermissionsResult -> Permission: " + permissions + "[0]" + "was " + grantResults + "[0]";
+         String message = "ErrorRA: onRequestPermissionsResult -> Permission: " + permissions[0] + " was " + grantResults[0];
          System.out.println(message);
       }
 
@@ -379,8 +382,9 @@ public final class Repora extends AppCompatActivity {
       try {
          PdfDocument doc = this.document;
 
-         FileOutputStream out = new FileOutputStream(reportFile);
-         doc.writeTo(out);
+         try (FileOutputStream out = new FileOutputStream(reportFile)) {
+            doc.writeTo(out);
+         }
          Toast.makeText(this, "PDF Generado", 0).show();
          Intent pdfIntent = new Intent("android.intent.action.VIEW");
          pdfIntent.setDataAndType(FileProvider.getUriForFile(this, "com.valviria.sarasys.provider", reportFile), "application/pdf");

@@ -57,18 +57,19 @@ public class ProfileSettingsTest {
         return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("tekex", "")).setup();
     }
 
-    private Perfil fill(String ruc, String user, String password) {
-        Perfil perfil = open(Perfil.class).get();
+    private ActivityController<Perfil> fill(String ruc, String user, String password) {
+        ActivityController<Perfil> controller = open(Perfil.class);
+        Perfil perfil = controller.get();
         perfil.bin.rucEdit.setText(ruc);
         perfil.bin.userEdit.setText(user);
         perfil.bin.claveEdit.setText(password);
         shadowOf(perfil).clickMenuItem(R.id.action_save);
-        return perfil;
+        return controller;
     }
 
     @Test
     public void registrationStoresTheProfileAndLocksTheScreen() throws Exception {
-        Perfil perfil = fill("20100070970", "ana", "secreto1");
+        Perfil perfil = fill("20100070970", "ana", "secreto1").get();
         assertTrue(perfil.isFinishing());
         waitFor(() -> AppUtil.getStoredDeviceId(app, "rucrutw").equals("20100070970"));
         assertEquals("Registro correcto", ShadowToast.getTextOfLatestToast());
@@ -85,15 +86,16 @@ public class ProfileSettingsTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessageAndStoresNothing() throws Exception {
-        fill("20100070970", "ana", "otra");
+        ActivityController<Perfil> perfil = fill("20100070970", "ana", "otra");
         waitFor(() -> "Usuario o clave incorrectos".equals(ShadowToast.getTextOfLatestToast()));
+        perfil.destroy();
         assertEquals("", AppUtil.getStoredDeviceId(app, "rucrutw"));
         assertEquals(0, AppUtil.getConfigFlag(app, "rucrutw"));
     }
 
     @Test
     public void emptyFieldShowsItsToastAndSendsNothing() {
-        Perfil perfil = fill("20100070970", " ", "secreto1");
+        Perfil perfil = fill("20100070970", " ", "secreto1").get();
         assertEquals("Escribir Un Usuario V\u00e1lido", ShadowToast.getTextOfLatestToast());
         assertTrue(perfil.bin.userEdit.hasFocus());
         assertFalse(perfil.isFinishing());
@@ -111,7 +113,7 @@ public class ProfileSettingsTest {
     @Test
     public void profileSwitchLeavesPerfilEditableOnce() {
         try (SQLiteDatabase db = new AppDatabaseHelper(app).getWritableDatabase()) {
-            db.execSQL("UPDATE ttconfgw SET vacon = 1 WHERE nmcon = 'rucrutw'");
+            db.execSQL("UPDATE ttconfgw SET vacon = 1, obcon = '20100070970' WHERE nmcon = 'rucrutw'");
         }
         Config config = open(Config.class).get();
         config.binding.profileEditSwitch.performClick();

@@ -1,12 +1,9 @@
 package com.valviria.sarasys;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -138,7 +135,7 @@ public class ReporaTest {
         // Page 1: 4 header rows (76..130), the 3-line 08:05 mark (148), 10:00..10:31 (214..772);
         // past 782 the rest goes to page 2, starting again at 76.
         for (int i = 0; i < 35; i++) mark(String.format("%s 10:%02d:00", today, i), "ENTRADA", "", "", "", "Ana");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // No storage permission is granted: the app's own directory needs none.
         Repora repora = Robolectric.buildActivity(Repora.class).setup().get();
         shadowOf(repora).clickMenuItem(R.id.menu_exportar);
 
@@ -158,16 +155,5 @@ public class ReporaTest {
         assertEquals("content://com.valviria.sarasys.provider/external_files/alf_report.pdf", view.getData().toString());
         assertEquals("application/pdf", view.getType());
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
-    }
-
-    @Test
-    public void exportWithoutPermissionWritesNothingAndAsksForIt() {
-        Repora repora = Robolectric.buildActivity(Repora.class).setup().get();
-        shadowOf(repora).clickMenuItem(R.id.menu_exportar);
-
-        assertFalse(new File(app.getExternalFilesDirs(null)[0], "alf_report.pdf").exists());
-        assertEquals("Permiso Rechazado", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                shadowOf(repora).getLastRequestedPermission().requestedPermissions);
     }
 }

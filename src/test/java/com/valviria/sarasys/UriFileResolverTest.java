@@ -24,5 +24,7 @@ public class UriFileResolverTest {
 
         assertThrows(SecurityException.class, () -> resolver.getFileForUri(
                 Uri.parse("content://com.valviria.sarasys.provider/docs/../secret.txt")));
+        assertThrows(SecurityException.class, () -> resolver.getFileForUri(
+                Uri.parse("content://com.valviria.sarasys.provider/docs/../docs2/secret.txt")));
     }
 }
