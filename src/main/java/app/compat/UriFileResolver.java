@@ -29,9 +29,8 @@ public final class UriFileResolver {
         }
         File file2 = new File(file, decode);
         try {
-            // Canonicalizing resolves ".." and links before the root check. For example, root
-            // /data/files with "../x" becomes /data/x, and "../files2/x" becomes /data/files2/x;
-            // both are rejected.
+            // Canonicalizing resolves ".." and links before the prefix check. For example, root
+            // /data/files with "../x" becomes /data/x and is rejected.
             file2 = file2.getCanonicalFile();
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file2);

@@ -382,7 +382,8 @@ public final class Repora extends AppCompatActivity {
       try {
          PdfDocument doc = this.document;
 
-         try (FileOutputStream out = new FileOutputStream(reportFile)) {
+         FileOutputStream out = new FileOutputStream(reportFile);
+         try (out) {
             doc.writeTo(out);
          }
          Toast.makeText(this, "PDF Generado", 0).show();
