@@ -77,7 +77,7 @@ public final class CategoryAdapter extends Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The inflated layout must contain the three ids below with the view types cast to. A
         // missing view fails the null check.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492913, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_main2, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         MenuItemViewHolder menuItemViewHolder = new MenuItemViewHolder(inflate);
         View findViewById = inflate.findViewById(R.id.ivlm2_figur1);

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.valviria.sarasys.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -42,7 +44,7 @@ public final class TextAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The row layout must hold the TextView that TextViewHolder looks up.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492920, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_repora, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new TextViewHolder(inflate);
     }

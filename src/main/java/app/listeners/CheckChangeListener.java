@@ -66,14 +66,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     builder.setCancelable(false);
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    // Dialog buttons exist only after show(), so styling must follow it; -1 is the
-                    // positive and -2 the negative button.
-                    dialog.getButton(-1).setTextColor(Color.BLACK);
-                    dialog.getButton(-2).setTextColor(Color.BLACK);
-                    dialog.getButton(-1).setTextSize(18);
-                    dialog.getButton(-2).setTextSize(18);
-                    dialog.getButton(-1).setBackgroundColor(Color.WHITE);
-                    dialog.getButton(-2).setBackgroundColor(Color.WHITE);
+                    // Dialog buttons exist only after show(), so styling must follow it.
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextSize(18);
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextSize(18);
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(Color.WHITE);
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(Color.WHITE);
                 }
                 break;
             }

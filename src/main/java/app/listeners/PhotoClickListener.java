@@ -76,9 +76,9 @@ public final class PhotoClickListener implements View.OnClickListener {
                 shareIntent.setType("image/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
                 // The read, write and persistable grants are combined.
-                shareIntent.setFlags(1);
-                shareIntent.addFlags(2);
-                shareIntent.addFlags(64);
+                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                shareIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 activityThis.startActivity(Intent.createChooser(shareIntent, "Share via"));
         }
     }

@@ -89,7 +89,7 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
                     if (mamba == 1500) {
                         ActivityRefresher.refresh(mambo, mambu, contx, mambe, mambi);
                     } else {
-                        Toast.makeText(contx, "No descargo frases del día", 0).show();
+                        Toast.makeText(contx, "No descargo frases del día", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

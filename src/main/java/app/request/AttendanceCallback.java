@@ -94,17 +94,17 @@ public final class AttendanceCallback implements Listener {
 
                             AttendanceDao.saveAttendance(this.context, this.text1, this.text2, this.text3, this.text4, this.text5, this.text6, message, this.text7);
                         } else {
-                            Toast.makeText(this.context, message, 0).show();
+                            Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(this.context, "Sin Asistencia", 0).show();
+                        Toast.makeText(this.context, "Sin Asistencia", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
 
                     String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
 
                     System.out.println(description);
-                    Toast.makeText(this.context, e.getMessage(), 0).show();
+                    Toast.makeText(this.context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             default :

@@ -24,17 +24,17 @@ public final class ErrorToastListener implements ErrorListener {
         switch (this.kind) {
             case 0 :
                 // Toast shows the message, which may be null for errors that carry none.
-                Toast.makeText(this.context, requestError.getMessage(), 0).show();
+                Toast.makeText(this.context, requestError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             case 1 :
-                Toast.makeText(this.context, requestError.getMessage(), 0).show();
+                Toast.makeText(this.context, requestError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default :
                 StringBuilder sb = new StringBuilder();
                 sb.append("error is: ");
                 sb.append(requestError);
                 System.out.println(sb.toString());
-                Toast.makeText(this.context, requestError.toString(), 0).show();
+                Toast.makeText(this.context, requestError.toString(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -80,10 +80,10 @@ public final class PhotoSubmitResponseHandler implements Listener {
                     }
                 } else {
                     // A non-165 code shows the server's "axize" message.
-                    Toast.makeText(this.context, message, 0).show();
+                    Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(this.context, "Sin Asistencia", 0).show();
+                Toast.makeText(this.context, "Sin Asistencia", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
 
@@ -92,7 +92,7 @@ public final class PhotoSubmitResponseHandler implements Listener {
             String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "SubeASync: StringRequest -> "));
 
             System.out.println(description);
-            Toast.makeText(this.context, e.getMessage(), 0).show();
+            Toast.makeText(this.context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

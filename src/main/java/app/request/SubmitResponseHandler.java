@@ -68,7 +68,7 @@ public final class SubmitResponseHandler implements Listener {
                     // read: "axizo", then "axizi", then "axiya", then "axizu".
                     SubmissionSender.send(this.context, this.tag1, reason, codeValue, this.tag2, parseInt3, parseInt2, this.tag3, message);
                 } else {
-                    Toast.makeText(this.context, message, 0).show();
+                    Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class SubmitResponseHandler implements Listener {
             String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
 
             System.out.println(description);
-            Toast.makeText(this.context, e.getMessage(), 0).show();
+            Toast.makeText(this.context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -35,30 +35,30 @@ public final class Acerca extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // Inflated without a parent so the root can become the content view. The cast to
       // ConstraintLayout below relies on this layout's root type.
-      View root = this.getLayoutInflater().inflate(2131492909, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_acerca, null, false);
       // Each lookup records its id so that a missing view can be reported
-      int viewId = 2131296488;
+      int viewId = R.id.acerca_imagen;
       // The nested checks bind only when every view is present. The first null falls through to
       // the throw, with viewId naming that view.
-      ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, 2131296488);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.acerca_imagen);
       if (imageView != null) {
-         viewId = 2131296657;
-         RelativeLayout container = (RelativeLayout)ViewBindings.findChildViewById(root, 2131296657);
+         viewId = R.id.pie_relat;
+         RelativeLayout container = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.pie_relat);
          if (container != null) {
-            viewId = 2131296808;
-            TextView firstText = (TextView)ViewBindings.findChildViewById(root, 2131296808);
+            viewId = R.id.pie_texto1;
+            TextView firstText = (TextView)ViewBindings.findChildViewById(root, R.id.pie_texto1);
             if (firstText != null) {
-               viewId = 2131296809;
-               TextView secondText = (TextView)ViewBindings.findChildViewById(root, 2131296809);
+               viewId = R.id.pie_texto2;
+               TextView secondText = (TextView)ViewBindings.findChildViewById(root, R.id.pie_texto2);
                if (secondText != null) {
-                  viewId = 2131296824;
-                  TextView thirdText = (TextView)ViewBindings.findChildViewById(root, 2131296824);
+                  viewId = R.id.acerca_texto1;
+                  TextView thirdText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_texto1);
                   if (thirdText != null) {
-                     viewId = 2131296825;
-                     TextView fourthText = (TextView)ViewBindings.findChildViewById(root, 2131296825);
+                     viewId = R.id.acerca_version;
+                     TextView fourthText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_version);
                      if (fourthText != null) {
-                        viewId = 2131296826;
-                        TextView fifthText = (TextView)ViewBindings.findChildViewById(root, 2131296826);
+                        viewId = R.id.acerca_detalle;
+                        TextView fifthText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_detalle);
                         if (fifthText != null) {
                            ConstraintLayout layout = (ConstraintLayout)root;
                            this.binding = new d_2(layout, imageView, container, firstText, secondText, thirdText, fourthText, fifthText);
@@ -74,7 +74,7 @@ public final class Acerca extends AppCompatActivity {
                               actionBar.setElevation(0.0F);
                            }
 
-                           ((TextView)this.binding.h).setText(this.getString(2131886107) + "\n\n" + AppUtil.getConfigText(this, "rucrutw"));
+                           ((TextView)this.binding.h).setText(this.getString(R.string.acerca_texto) + "\n\n" + AppUtil.getConfigText(this, "rucrutw"));
 
                            // Any exception here is only printed, so the screen still opens with
                            // the label and permission request possibly skipped.
@@ -119,7 +119,7 @@ public final class Acerca extends AppCompatActivity {
       boolean handled = true;
       // The platform's home id is what the Up arrow enabled in onCreate sends, so it closes this
       // screen.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
       } else {
          handled = super.onOptionsItemSelected(item);

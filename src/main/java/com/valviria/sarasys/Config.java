@@ -38,45 +38,45 @@ public final class Config extends AppCompatActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // As in the other screens, the root is inflated detached and later cast to ConstraintLayout.
-      View root = this.getLayoutInflater().inflate(2131492910, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_config, null, false);
       // Each lookup records its id so that a missing view can be reported
-      int viewId = 2131296490;
+      int viewId = R.id.config_imagen;
       // Several views are only checked for presence and never kept. The layout must still contain
       // them, or onCreate throws.
-      if (ViewBindings.findChildViewById(root, 2131296490) != null) {
-         viewId = 2131296653;
-         if (ViewBindings.findChildViewById(root, 2131296653) != null) {
-            viewId = 2131296654;
-            if (ViewBindings.findChildViewById(root, 2131296654) != null) {
-               viewId = 2131296655;
-               if (ViewBindings.findChildViewById(root, 2131296655) != null) {
-                  viewId = 2131296657;
-                  if (ViewBindings.findChildViewById(root, 2131296657) != null) {
-                     viewId = 2131296734;
-                     Switch firstSwitch = (Switch)ViewBindings.findChildViewById(root, 2131296734);
+      if (ViewBindings.findChildViewById(root, R.id.config_imagen) != null) {
+         viewId = R.id.config_fila1;
+         if (ViewBindings.findChildViewById(root, R.id.config_fila1) != null) {
+            viewId = R.id.config_fila2;
+            if (ViewBindings.findChildViewById(root, R.id.config_fila2) != null) {
+               viewId = R.id.config_fila3;
+               if (ViewBindings.findChildViewById(root, R.id.config_fila3) != null) {
+                  viewId = R.id.pie_relat;
+                  if (ViewBindings.findChildViewById(root, R.id.pie_relat) != null) {
+                     viewId = R.id.remote_assist_switch;
+                     Switch firstSwitch = (Switch)ViewBindings.findChildViewById(root, R.id.remote_assist_switch);
                      if (firstSwitch != null) {
-                        viewId = 2131296735;
-                        Switch secondSwitch = (Switch)ViewBindings.findChildViewById(root, 2131296735);
+                        viewId = R.id.profile_edit_switch;
+                        Switch secondSwitch = (Switch)ViewBindings.findChildViewById(root, R.id.profile_edit_switch);
                         if (secondSwitch != null) {
-                           viewId = 2131296736;
-                           Switch thirdSwitch = (Switch)ViewBindings.findChildViewById(root, 2131296736);
+                           viewId = R.id.frege_switch;
+                           Switch thirdSwitch = (Switch)ViewBindings.findChildViewById(root, R.id.frege_switch);
                            if (thirdSwitch != null) {
-                              viewId = 2131296783;
-                              if (ViewBindings.findChildViewById(root, 2131296783) != null) {
-                                 viewId = 2131296784;
-                                 if (ViewBindings.findChildViewById(root, 2131296784) != null) {
-                                    viewId = 2131296785;
-                                    if (ViewBindings.findChildViewById(root, 2131296785) != null) {
-                                       viewId = 2131296786;
-                                       if (ViewBindings.findChildViewById(root, 2131296786) != null) {
-                                          viewId = 2131296787;
-                                          if (ViewBindings.findChildViewById(root, 2131296787) != null) {
-                                             viewId = 2131296788;
-                                             if (ViewBindings.findChildViewById(root, 2131296788) != null) {
-                                                viewId = 2131296808;
-                                                if (ViewBindings.findChildViewById(root, 2131296808) != null) {
-                                                   viewId = 2131296809;
-                                                   if (ViewBindings.findChildViewById(root, 2131296809) != null) {
+                              viewId = R.id.config_texto1;
+                              if (ViewBindings.findChildViewById(root, R.id.config_texto1) != null) {
+                                 viewId = R.id.config_texto2;
+                                 if (ViewBindings.findChildViewById(root, R.id.config_texto2) != null) {
+                                    viewId = R.id.config_texto3;
+                                    if (ViewBindings.findChildViewById(root, R.id.config_texto3) != null) {
+                                       viewId = R.id.config_texto4;
+                                       if (ViewBindings.findChildViewById(root, R.id.config_texto4) != null) {
+                                          viewId = R.id.config_texto5;
+                                          if (ViewBindings.findChildViewById(root, R.id.config_texto5) != null) {
+                                             viewId = R.id.config_texto6;
+                                             if (ViewBindings.findChildViewById(root, R.id.config_texto6) != null) {
+                                                viewId = R.id.pie_texto1;
+                                                if (ViewBindings.findChildViewById(root, R.id.pie_texto1) != null) {
+                                                   viewId = R.id.pie_texto2;
+                                                   if (ViewBindings.findChildViewById(root, R.id.pie_texto2) != null) {
                                                       // This is reached only after all fourteen lookups
                                                       // succeed. Only the three switches go into the
                                                       // binding.
@@ -175,7 +175,7 @@ public final class Config extends AppCompatActivity {
       boolean handled = true;
       // The Up arrow enabled in onCreate arrives as the platform home id and simply finishes the
       // activity. Other items go to the superclass.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
       } else {
          handled = super.onOptionsItemSelected(item);

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -97,26 +98,26 @@ public final class Main2 extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // The inflated root must be a ConstraintLayout, because it is cast to one once every view
       // has been found.
-      View root = this.getLayoutInflater().inflate(2131492912, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_main2, null, false);
       // Each required view is looked up in turn; the first missing id is reported below
-      int id = 2131296503;
-      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, 2131296503);
+      int id = R.id.main2_imagen;
+      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, R.id.main2_imagen);
       if (thirdView != null) {
-         id = 2131296513;
-         if (ViewBindings.findChildViewById(root, 2131296513) != null) {
-            id = 2131296669;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296669);
+         id = R.id.main2_cabecera;
+         if (ViewBindings.findChildViewById(root, R.id.main2_cabecera) != null) {
+            id = R.id.recycler_tiles;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_tiles);
             if (recyclerView != null) {
-               id = 2131296798;
-               TextView secondView = (TextView) ViewBindings.findChildViewById(root, 2131296798);
+               id = R.id.main2_frase;
+               TextView secondView = (TextView) ViewBindings.findChildViewById(root, R.id.main2_frase);
                if (secondView != null) {
-                  id = 2131296799;
-                  if (ViewBindings.findChildViewById(root, 2131296799) != null) {
-                     id = 2131296800;
-                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, 2131296800);
+                  id = R.id.main2_linea1;
+                  if (ViewBindings.findChildViewById(root, R.id.main2_linea1) != null) {
+                     id = R.id.main2_titulo;
+                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, R.id.main2_titulo);
                      if (firstView != null) {
-                        id = 2131296801;
-                        if (ViewBindings.findChildViewById(root, 2131296801) != null) {
+                        id = R.id.main2_linea2;
+                        if (ViewBindings.findChildViewById(root, R.id.main2_linea2) != null) {
                            // Reached only when all seven lookups returned non-null views. Any null
                            // falls through to the exception below, which names the resource that
                            // was missing.
@@ -228,8 +229,8 @@ public final class Main2 extends AppCompatActivity {
       // Only request code 100 shows a toast; other codes are logged and ignored.
       if (requestCode == 100) {
          boolean granted;
-         // Resolves to granted only when at least one result exists and the first one equals 0
-         // (PERMISSION_GRANTED). An empty result array, as delivered when the request is
+         // Resolves to granted only when at least one result exists and the first one is
+         // PERMISSION_GRANTED. An empty result array, as delivered when the request is
          // interrupted, counts as denied.
          evaluate: {
             if (grantResults.length == 0) {
@@ -238,7 +239,7 @@ public final class Main2 extends AppCompatActivity {
                granted = false;
             }
 
-            if (!granted && grantResults[0] == 0) {
+            if (!granted && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                granted = true;
                break evaluate;
             }
@@ -247,10 +248,9 @@ public final class Main2 extends AppCompatActivity {
          }
 
          if (granted) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Permission Granted", 0).show();
+            Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
          } else {
-            Toast.makeText(this, "Permission Denied", 0).show();
+            Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
          }
       }
 

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -92,28 +93,28 @@ public final class MainActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View root = this.getLayoutInflater().inflate(2131492892, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
       // Each required view is looked up in turn; the first missing id is reported below
-      int id = 2131296502;
-      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, 2131296502);
+      int id = R.id.main_imagen;
+      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, R.id.main_imagen);
       if (thirdView != null) {
-         id = 2131296512;
-         if (ViewBindings.findChildViewById(root, 2131296512) != null) {
-            id = 2131296669;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296669);
+         id = R.id.main_cabecera;
+         if (ViewBindings.findChildViewById(root, R.id.main_cabecera) != null) {
+            id = R.id.recycler_tiles;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_tiles);
             if (recyclerView != null) {
-               id = 2131296794;
-               TextView secondView = (TextView) ViewBindings.findChildViewById(root, 2131296794);
+               id = R.id.main_frase;
+               TextView secondView = (TextView) ViewBindings.findChildViewById(root, R.id.main_frase);
                if (secondView != null) {
-                  id = 2131296795;
-                  if (ViewBindings.findChildViewById(root, 2131296795) != null) {
-                     id = 2131296796;
-                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, 2131296796);
+                  id = R.id.main_linea1;
+                  if (ViewBindings.findChildViewById(root, R.id.main_linea1) != null) {
+                     id = R.id.main_titulo;
+                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, R.id.main_titulo);
                      if (firstView != null) {
-                        id = 2131296797;
+                        id = R.id.main_linea2;
                         // All seven lookups must succeed before the root is cast and the binding
                         // is built. The first null one is named in the exception below.
-                        if (ViewBindings.findChildViewById(root, 2131296797) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.main_linea2) != null) {
                            ConstraintLayout layout = (ConstraintLayout) root;
                            // binding is set before the try block because every later step
                            // dereferences it.
@@ -221,8 +222,8 @@ public final class MainActivity extends AppCompatActivity {
       // Only request code 100 produces a toast.
       if (requestCode == 100) {
          boolean granted;
-         // Counts as granted only when results are non-empty and the first equals 0
-         // (PERMISSION_GRANTED). An empty array, as delivered when the request is interrupted, is
+         // Counts as granted only when results are non-empty and the first is
+         // PERMISSION_GRANTED. An empty array, as delivered when the request is interrupted, is
          // treated as denied.
          evaluate: {
             if (grantResults.length == 0) {
@@ -231,7 +232,7 @@ public final class MainActivity extends AppCompatActivity {
                granted = false;
             }
 
-            if (!granted && grantResults[0] == 0) {
+            if (!granted && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                granted = true;
                break evaluate;
             }
@@ -240,9 +241,9 @@ public final class MainActivity extends AppCompatActivity {
          }
 
          if (granted) {
-            Toast.makeText(this, "Permission Granted", 0).show();
+            Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
          } else {
-            Toast.makeText(this, "Permission Denied", 0).show();
+            Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
          }
       }
 

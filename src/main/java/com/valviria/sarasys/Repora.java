@@ -8,7 +8,9 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
@@ -214,14 +216,14 @@ public final class Repora extends AppCompatActivity {
       this.paint = new Paint();
       Paint textPaint = this.paint;
 
-      textPaint.setColor(-16777216);
+      textPaint.setColor(Color.BLACK);
       textPaint = this.paint;
 
       textPaint.setTextSize(this.textSize);
       textPaint = this.paint;
 
       textPaint.setTextAlign(Paint.Align.LEFT);
-      Typeface typeface = Typeface.create(Typeface.MONOSPACE, 0);
+      Typeface typeface = Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL);
       textPaint = this.paint;
 
       textPaint.setTypeface(typeface);
@@ -230,10 +232,10 @@ public final class Repora extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(2131492919, null, false);
-      RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, 2131296670);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_repora, null, false);
+      RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recycler_repora);
       if (list == null) {
-         String resourceName = view.getResources().getResourceName(2131296670);
+         String resourceName = view.getResources().getResourceName(R.id.recycler_repora);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          ConstraintLayout layout = (ConstraintLayout)view;
@@ -268,7 +270,7 @@ public final class Repora extends AppCompatActivity {
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      this.getMenuInflater().inflate(2131623941, menu);
+      this.getMenuInflater().inflate(R.menu.menu_repora, menu);
       return true;
    }
 
@@ -299,13 +301,12 @@ public final class Repora extends AppCompatActivity {
       case android.R.id.home:
          this.finish();
          break;
-      case 2131296562:
+      case R.id.menu_fecha:
          Calendar c = Calendar.getInstance();
-         // Calendar fields YEAR, MONTH (zero-based, as DatePicker expects) and DAY_OF_MONTH set
-         // the picker to today.
-         int cyear = c.get(1);
-         int cmonth = c.get(2);
-         int cday = c.get(5);
+         // MONTH is zero-based, as DatePicker expects; the picker is set to today.
+         int cyear = c.get(Calendar.YEAR);
+         int cmonth = c.get(Calendar.MONTH);
+         int cday = c.get(Calendar.DAY_OF_MONTH);
          c_2 picker = this.datePicker;
 
          // The result of the picker is handled by RepoHolder.
@@ -313,11 +314,11 @@ public final class Repora extends AppCompatActivity {
          ((DatePickerDialog)picker.b).getDatePicker().init(cyear, cmonth, cday, null);
          ((DatePickerDialog)picker.b).show();
          break;
-      case 2131296563:
+      case R.id.menu_exportar:
          try {
             // The app-specific directory needs no permission, and from Android 13 on the legacy
             // write permission is never granted, so it is asked for only before that.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                // The cursor and page counter are reset before startPdfDocument, which reads
                // pageNumber, so each export starts at page 1.
                this.cursorY = this.textSize;
@@ -332,7 +333,7 @@ public final class Repora extends AppCompatActivity {
                this.savePdfDocument();
             } else {
                System.out.println("Permiso Rechazado");
-               Toast.makeText(this, "Permiso Rechazado", 0).show();
+               Toast.makeText(this, "Permiso Rechazado", Toast.LENGTH_SHORT).show();
                String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                // Asks for the permission, and the user must tap export again after granting it.
                ActivityCompat.requestPermissions(this, permissions, 1);
@@ -352,7 +353,7 @@ public final class Repora extends AppCompatActivity {
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-      if (grantResults.length != 0 && grantResults[0] == 0) {
+      if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
          String message = "ErrorRA: onRequestPermissionsResult -> Permission: " + permissions[0] + " was " + grantResults[0];
          System.out.println(message);
       }
@@ -386,16 +387,16 @@ public final class Repora extends AppCompatActivity {
          try (out) {
             doc.writeTo(out);
          }
-         Toast.makeText(this, "PDF Generado", 0).show();
+         Toast.makeText(this, "PDF Generado", Toast.LENGTH_SHORT).show();
          Intent pdfIntent = new Intent("android.intent.action.VIEW");
          pdfIntent.setDataAndType(FileProvider.getUriForFile(this, "com.valviria.sarasys.provider", reportFile), "application/pdf");
-         pdfIntent.setFlags(1073741824);
-         pdfIntent.addFlags(1);
+         pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+         pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          this.startActivity(pdfIntent);
       } catch (Throwable e) {
          String message = "Repora: savePdfDocument -> " + e.getMessage();
          System.out.println(message);
-         Toast.makeText(this, "Ocurre Un Error", 0).show();
+         Toast.makeText(this, "Ocurre Un Error", Toast.LENGTH_SHORT).show();
       }
 
       // The document is closed whether or not writing succeeded, so a new export must build a new
