@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding of the home layouts: layout 0 is MainActivity's, 1 is Main2's. */
 public final class ScreenBinding {
-    public final ImageView thirdView;
+    public final ImageView imageView;
     public final RecyclerView recyclerView;
-    public final TextView secondView;
-    public final TextView firstView;
+    public final TextView phraseText;
+    public final TextView titleText;
 
-    public ScreenBinding(ConstraintLayout rootView, ImageView thirdView, RecyclerView recyclerView, TextView secondView, TextView firstView, int layout) {
-        this.thirdView = thirdView;
+    public ScreenBinding(ConstraintLayout rootView, ImageView imageView, RecyclerView recyclerView, TextView phraseText, TextView titleText, int layout) {
+        this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.secondView = secondView;
-        this.firstView = firstView;
+        this.phraseText = phraseText;
+        this.titleText = titleText;
     }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -48,7 +47,7 @@ public final class PhotoClickListener implements View.OnClickListener {
 
                 // The title is trimmed first, so a title of only whitespace counts as empty and
                 // blocks the capture.
-                if (Intrinsics.areEqual(StringsKt.trim(((EditText) bin.titleInput).getText().toString()).toString(), "")) {
+                if (Intrinsics.areEqual(StringsKt.trim(bin.titleInput.getText().toString()).toString(), "")) {
                     Toast.makeText(activityThis, "Escriba un título", Toast.LENGTH_SHORT).show();
                     bin = activityThis.binding;
                     if (bin == null) {
@@ -56,7 +55,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                         bin = null;
                     }
 
-                    ((EditText) bin.titleInput).requestFocus();
+                    bin.titleInput.requestFocus();
                 } else {
                     activityThis.dispatchTakePictureIntent();
                 }

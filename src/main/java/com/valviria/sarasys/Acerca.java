@@ -15,7 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.datepicker.d_2;
+import databinding.ActivityAcercaBinding;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -28,7 +28,7 @@ import java.io.PrintStream;
  * fixed version label.
  */
 public final class Acerca extends AppCompatActivity {
-   public d_2 binding;
+   public ActivityAcercaBinding binding;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -55,13 +55,13 @@ public final class Acerca extends AppCompatActivity {
                   TextView thirdText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_texto1);
                   if (thirdText != null) {
                      viewId = R.id.acerca_version;
-                     TextView fourthText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_version);
-                     if (fourthText != null) {
+                     TextView versionText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_version);
+                     if (versionText != null) {
                         viewId = R.id.acerca_detalle;
-                        TextView fifthText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_detalle);
-                        if (fifthText != null) {
+                        TextView aboutText = (TextView)ViewBindings.findChildViewById(root, R.id.acerca_detalle);
+                        if (aboutText != null) {
                            ConstraintLayout layout = (ConstraintLayout)root;
-                           this.binding = new d_2(layout, imageView, container, firstText, secondText, thirdText, fourthText, fifthText);
+                           this.binding = new ActivityAcercaBinding(layout, imageView, container, firstText, secondText, thirdText, versionText, aboutText);
                            this.setContentView(layout);
                            this.setTitle("");
                            ActionBar actionBar = this.getSupportActionBar();
@@ -74,7 +74,7 @@ public final class Acerca extends AppCompatActivity {
                               actionBar.setElevation(0.0F);
                            }
 
-                           ((TextView)this.binding.h).setText(this.getString(R.string.acerca_texto) + "\n\n" + AppUtil.getConfigText(this, "rucrutw"));
+                           this.binding.aboutText.setText(this.getString(R.string.acerca_texto) + "\n\n" + AppUtil.getConfigText(this, "rucrutw"));
 
                            // Any exception here is only printed, so the screen still opens with
                            // the label and permission request possibly skipped.
@@ -84,7 +84,7 @@ public final class Acerca extends AppCompatActivity {
                               PrintStream out = System.out;
                               out.println(buildNumber);
                               out.println("3.0");
-                              ((TextView)this.binding.g).setText("ver 3.0.12");
+                              this.binding.versionText.setText("ver 3.0.12");
                               AppUtil.requestStoragePermissions(this, this);
                            } catch (Exception e) {
                               String message = e.getMessage();

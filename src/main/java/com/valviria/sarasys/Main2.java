@@ -90,7 +90,7 @@ public final class Main2 extends AppCompatActivity {
     */
    public final void showTitle() {
       String[] cont = (String[]) ((Collection) StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0)).toArray(new String[0]);
-      this.binding.secondView.setText(cont[0]);
+      this.binding.phraseText.setText(cont[0]);
    }
 
    @Override
@@ -101,21 +101,21 @@ public final class Main2 extends AppCompatActivity {
       View root = this.getLayoutInflater().inflate(R.layout.activity_main2, null, false);
       // Each required view is looked up in turn; the first missing id is reported below
       int id = R.id.main2_imagen;
-      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, R.id.main2_imagen);
-      if (thirdView != null) {
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.main2_imagen);
+      if (imageView != null) {
          id = R.id.main2_cabecera;
          if (ViewBindings.findChildViewById(root, R.id.main2_cabecera) != null) {
             id = R.id.recycler_tiles;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_tiles);
             if (recyclerView != null) {
                id = R.id.main2_frase;
-               TextView secondView = (TextView) ViewBindings.findChildViewById(root, R.id.main2_frase);
-               if (secondView != null) {
+               TextView phraseText = (TextView) ViewBindings.findChildViewById(root, R.id.main2_frase);
+               if (phraseText != null) {
                   id = R.id.main2_linea1;
                   if (ViewBindings.findChildViewById(root, R.id.main2_linea1) != null) {
                      id = R.id.main2_titulo;
-                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, R.id.main2_titulo);
-                     if (firstView != null) {
+                     TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.main2_titulo);
+                     if (titleText != null) {
                         id = R.id.main2_linea2;
                         if (ViewBindings.findChildViewById(root, R.id.main2_linea2) != null) {
                            // Reached only when all seven lookups returned non-null views. Any null
@@ -124,7 +124,7 @@ public final class Main2 extends AppCompatActivity {
                            ConstraintLayout layout = (ConstraintLayout) root;
                            // binding must be assigned before the try block, because the listeners,
                            // showTitle and the recycler setup all read it.
-                           this.binding = new ScreenBinding(layout, thirdView, recyclerView, secondView, firstView, 1);
+                           this.binding = new ScreenBinding(layout, imageView, recyclerView, phraseText, titleText, 1);
                            this.setContentView(layout);
                            ActionBar actionBar = this.getSupportActionBar();
                            if (actionBar != null) {
@@ -141,9 +141,9 @@ public final class Main2 extends AppCompatActivity {
                               // Stores the "rucrutw" parameter in a static field so it can be read
                               // outside this screen.
                               AppConstants.EXTRA_VALUE = AppUtil.getStoredDeviceId(this, "rucrutw");
-                              this.binding.firstView.setOnClickListener(new Main2ClickListener(this, 0));
-                              this.binding.secondView.setOnClickListener(new Main2ClickListener(this, 1));
-                              this.binding.thirdView.setOnClickListener(new Main2ClickListener(this, 2));
+                              this.binding.titleText.setOnClickListener(new Main2ClickListener(this, 0));
+                              this.binding.phraseText.setOnClickListener(new Main2ClickListener(this, 1));
+                              this.binding.imageView.setOnClickListener(new Main2ClickListener(this, 2));
                               this.showTitle();
                               this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
                               CategoryAdapter adapter = this.categoryAdapter = new CategoryAdapter(this);

@@ -87,7 +87,7 @@ public final class MainActivity extends AppCompatActivity {
     */
    public final void showTitle() {
       String[] cont = (String[]) ((Collection) StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0)).toArray(new String[0]);
-      this.binding.secondView.setText(cont[0]);
+      this.binding.phraseText.setText(cont[0]);
    }
 
    @Override
@@ -96,21 +96,21 @@ public final class MainActivity extends AppCompatActivity {
       View root = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
       // Each required view is looked up in turn; the first missing id is reported below
       int id = R.id.main_imagen;
-      ImageView thirdView = (ImageView) ViewBindings.findChildViewById(root, R.id.main_imagen);
-      if (thirdView != null) {
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.main_imagen);
+      if (imageView != null) {
          id = R.id.main_cabecera;
          if (ViewBindings.findChildViewById(root, R.id.main_cabecera) != null) {
             id = R.id.recycler_tiles;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_tiles);
             if (recyclerView != null) {
                id = R.id.main_frase;
-               TextView secondView = (TextView) ViewBindings.findChildViewById(root, R.id.main_frase);
-               if (secondView != null) {
+               TextView phraseText = (TextView) ViewBindings.findChildViewById(root, R.id.main_frase);
+               if (phraseText != null) {
                   id = R.id.main_linea1;
                   if (ViewBindings.findChildViewById(root, R.id.main_linea1) != null) {
                      id = R.id.main_titulo;
-                     TextView firstView = (TextView) ViewBindings.findChildViewById(root, R.id.main_titulo);
-                     if (firstView != null) {
+                     TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.main_titulo);
+                     if (titleText != null) {
                         id = R.id.main_linea2;
                         // All seven lookups must succeed before the root is cast and the binding
                         // is built. The first null one is named in the exception below.
@@ -118,7 +118,7 @@ public final class MainActivity extends AppCompatActivity {
                            ConstraintLayout layout = (ConstraintLayout) root;
                            // binding is set before the try block because every later step
                            // dereferences it.
-                           this.binding = new ScreenBinding(layout, thirdView, recyclerView, secondView, firstView, 0);
+                           this.binding = new ScreenBinding(layout, imageView, recyclerView, phraseText, titleText, 0);
                            this.setContentView(layout);
                            ActionBar actionBar = this.getSupportActionBar();
                            if (actionBar != null) {
@@ -135,9 +135,9 @@ public final class MainActivity extends AppCompatActivity {
                               AppUtil.saveDeviceUid(this);
                               AppUtil.initMessagingAndChannel(this);
                               AppConstants.EXTRA_VALUE = AppUtil.getStoredDeviceId(this, "rucrutw");
-                              this.binding.firstView.setOnClickListener(new MainActivityClickListener(this, 0));
-                              this.binding.secondView.setOnClickListener(new MainActivityClickListener(this, 1));
-                              this.binding.thirdView.setOnClickListener(new MainActivityClickListener(this, 2));
+                              this.binding.titleText.setOnClickListener(new MainActivityClickListener(this, 0));
+                              this.binding.phraseText.setOnClickListener(new MainActivityClickListener(this, 1));
+                              this.binding.imageView.setOnClickListener(new MainActivityClickListener(this, 2));
                               this.showTitle();
                               this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
                               CategoryAdapter adapter = this.categoryAdapter = new CategoryAdapter(this);

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.RequestQueue;
 
-import com.valviria.sarasys.databinding.FotoBinding;
+import com.valviria.sarasys.databinding.ActivityPerfilBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 public final class Perfil extends AppCompatActivity {
 
-    public FotoBinding bin;
+    public ActivityPerfilBinding bin;
     public String tekez;
     public Menu menuz;
     public int rucrutw;
@@ -47,7 +47,7 @@ public final class Perfil extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        bin = FotoBinding.inflate(getLayoutInflater());
+        bin = ActivityPerfilBinding.inflate(getLayoutInflater());
         setContentView(bin.getRoot());
         setTitle("Perfil");
 

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.text.StringsKt;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -33,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import app.database.AppDatabaseHelper;
 
 import androidx.appcompat.app.ActionBar;
-import e.c_2;
+import ui.ReportDatePicker;
 import androidx.appcompat.app.AppCompatActivity;
 
 import format.ErrorFormatter;
@@ -47,7 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.listeners.RepoHolder;
+import app.listeners.ReportDateListener;
 
 import app.home.TextItem;
 import app.home.TextAdapter;
@@ -58,7 +57,7 @@ import androidx.core.app.ActivityCompat;
 
 public final class Repora extends AppCompatActivity {
    public ReporaBinding binding;
-   public c_2 datePicker;
+   public ReportDatePicker datePicker;
    public String currentDate;
    public ArrayList<TextItem> reportList;
    public PdfDocument document;
@@ -258,7 +257,7 @@ public final class Repora extends AppCompatActivity {
             // This is the same yyyy-MM-dd form that fillReportTable matches against.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             this.currentDate = dateFormat.format(today).toString();
-            this.datePicker = new c_2(this);
+            this.datePicker = new ReportDatePicker(this);
             this.loadReports(this.currentDate, 0);
          } catch (Exception e) {
             String message = ErrorFormatter.appendMessage(e, new StringBuilder("Repoa: onCreate -> "));
@@ -307,12 +306,12 @@ public final class Repora extends AppCompatActivity {
          int cyear = c.get(Calendar.YEAR);
          int cmonth = c.get(Calendar.MONTH);
          int cday = c.get(Calendar.DAY_OF_MONTH);
-         c_2 picker = this.datePicker;
+         ReportDatePicker picker = this.datePicker;
 
-         // The result of the picker is handled by RepoHolder.
-         picker.c = new RepoHolder(this);
-         ((DatePickerDialog)picker.b).getDatePicker().init(cyear, cmonth, cday, null);
-         ((DatePickerDialog)picker.b).show();
+         // The result of the picker is handled by ReportDateListener.
+         picker.listener = new ReportDateListener(this);
+         picker.dialog.getDatePicker().init(cyear, cmonth, cday, null);
+         picker.dialog.show();
          break;
       case R.id.menu_exportar:
          try {

@@ -50,7 +50,7 @@ public class HomeTest {
     @Test
     public void startUpShowsTheTilesAndStoresTheDeviceIdOnce() {
         MainActivity main = start();
-        assertEquals("Control de Asistencia", main.binding.firstView.getText().toString());
+        assertEquals("Control de Asistencia", main.binding.titleText.getText().toString());
         RecyclerView tiles = main.binding.recyclerView;
         assertEquals(4, tiles.getChildCount());
         assertEquals("Asistencia M\u00f3vil", ((TextView) tiles.getChildAt(0).findViewById(R.id.tvlm2_titul1)).getText().toString());
@@ -100,12 +100,12 @@ public class HomeTest {
         try {
             AppConstants.BASE_URL = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
             MainActivity main = start();
-            assertEquals("", main.binding.secondView.getText().toString());
-            main.binding.secondView.performClick();
+            assertEquals("", main.binding.phraseText.getText().toString());
+            main.binding.phraseText.performClick();
             waitFor(() -> phrases() == 1);
-            main.binding.thirdView.performClick();
+            main.binding.imageView.performClick();
             assertTrue(Arrays.asList("La puntualidad es la cortes\u00eda de los reyes", "El trabajo bien hecho no necesita testigos",
-                    "Quien madruga encuentra el camino despejado").contains(main.binding.secondView.getText().toString()));
+                    "Quien madruga encuentra el camino despejado").contains(main.binding.phraseText.getText().toString()));
         } finally {
             server.http.stop(0);
         }

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.database.AppDatabaseHelper;
 import app.util.AppUtil;
@@ -155,7 +154,7 @@ public class ProfileSettingsTest {
             db.execSQL("UPDATE ttconfgw SET decon = 'Valviria S.A.C.' WHERE nmcon = 'rucrutw'");
         }
         Acerca acerca = Robolectric.buildActivity(Acerca.class).setup().get();
-        assertEquals(app.getString(R.string.acerca_texto) + "\n\nValviria S.A.C.", ((TextView) acerca.binding.h).getText().toString());
-        assertEquals("ver 3.0.12", ((TextView) acerca.binding.g).getText().toString());
+        assertEquals(app.getString(R.string.acerca_texto) + "\n\nValviria S.A.C.", acerca.binding.aboutText.getText().toString());
+        assertEquals("ver 3.0.12", acerca.binding.versionText.getText().toString());
     }
 }

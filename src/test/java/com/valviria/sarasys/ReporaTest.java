@@ -98,7 +98,7 @@ public class ReporaTest {
     public void pickingAnotherDateReloadsTheList() {
         Repora repora = Robolectric.buildActivity(Repora.class).setup().get();
         shadowOf(repora).clickMenuItem(R.id.menu_fecha);
-        DatePickerDialog dialog = repora.datePicker.b;
+        DatePickerDialog dialog = repora.datePicker.dialog;
         assertTrue(dialog.isShowing());
         dialog.updateDate(2024, 4, 3);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

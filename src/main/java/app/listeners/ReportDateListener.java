@@ -8,12 +8,12 @@ import com.valviria.sarasys.Repora;
 import java.util.Locale;
 
 /**
- * Holds a reference to a {@link Repora} activity.
+ * Sets the date that {@link Repora} reports.
  */
-public final class RepoHolder implements DatePickerDialog.OnDateSetListener {
+public final class ReportDateListener implements DatePickerDialog.OnDateSetListener {
     public final Repora repo;
 
-    public RepoHolder(Repora repo) {
+    public ReportDateListener(Repora repo) {
         this.repo = repo;
     }
 
