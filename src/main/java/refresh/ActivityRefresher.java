@@ -11,7 +11,7 @@ import app.phrases.PhraseSyncHandler;
 import app.request.TextBodyRequest;
 import app.util.AppUtil;
 import common.RequestCallback;
-import lambda.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import support.Helpers;
 import util.AppConstants;
 
@@ -28,7 +28,7 @@ public final class ActivityRefresher {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        PhraseSyncHandler handler = new PhraseSyncHandler(new AttendanceRecord(), 0, context);
+        PhraseSyncHandler handler = new PhraseSyncHandler(new BooleanRef(), 0, context);
         Helpers.getRequestQueue(context).add(new TextBodyRequest(AppConstants.BASE_URL + ENDPOINT, "orgaz=[" + request + "]",
                 handler, new RequestCallback(0), 0));
     }

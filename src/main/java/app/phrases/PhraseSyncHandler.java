@@ -2,7 +2,7 @@ package app.phrases;
 
 import formatting.ErrorFormatter;
 
-import lambda.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import messaging.IntentDispatcher;
 import messaging.EntryStore;
@@ -58,13 +58,13 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
 
     @Override // network.ResponseListener
     public final void onResponse(Object obj) {
-        AttendanceRecord pms = (AttendanceRecord) this.owner;
+        BooleanRef pms = (BooleanRef) this.owner;
         Context contx = (Context) this.argument;
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(pms, "$pms");
         Intrinsics.checkNotNullParameter(contx, "$contx");
         // Set before parsing, so it is true even when the body is empty or parsing fails.
-        pms.responded = true;
+        pms.element = true;
         try {
             if (!Intrinsics.areEqual(it, "")) {
                 System.out.println((Object) "Existe frase");

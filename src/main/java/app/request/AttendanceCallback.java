@@ -4,7 +4,7 @@ import errors.ErrorFormatter;
 
 import dao.AttendanceDao;
 
-import model.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import kotlin.text.Charsets;
 
@@ -38,10 +38,10 @@ public final class AttendanceCallback implements Listener {
     public final String text7;
     public final int kind;
 
-    public AttendanceCallback(AttendanceRecord attendanceRecord, Context context, String text1, String text2, String text3, String text4, String text5, String text6,
+    public AttendanceCallback(BooleanRef pending, Context context, String text1, String text2, String text3, String text4, String text5, String text6,
                               String text7) {
         this.kind = 0;
-        this.params = attendanceRecord;
+        this.params = pending;
         this.context = context;
         this.text1 = text1;
         this.text2 = text2;
@@ -72,12 +72,12 @@ public final class AttendanceCallback implements Listener {
     public final void onResponse(Object obj) {
         switch (this.kind) {
             case 0 :
-                AttendanceRecord attendanceRecord = (AttendanceRecord) this.params;
+                BooleanRef pending = (BooleanRef) this.params;
                 String response = (String) obj;
 
                 // Marked as submitted before parsing, so the record counts as submitted even when
                 // the reply is empty or malformed.
-                attendanceRecord.submitted = true;
+                pending.element = true;
                 try {
                     // An empty reply shows "Sin Asistencia" and saves nothing.
                     if (!Intrinsics.areEqual(response, "")) {

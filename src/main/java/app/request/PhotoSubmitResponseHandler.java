@@ -2,7 +2,7 @@ package app.request;
 
 import errors.ErrorFormatter;
 
-import model.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import runtime.KotlinIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Completes a photo-related attendance reply; tag9 chooses whether a photo is sent along.
  */
 public final class PhotoSubmitResponseHandler implements Listener {
-    public final AttendanceRecord pending;
+    public final BooleanRef pending;
     public final Context context;
     public final String currentPhotoPatb;
     public final byte[] photo;
@@ -31,8 +31,8 @@ public final class PhotoSubmitResponseHandler implements Listener {
     public final String tag8;
     public final String tag9;
 
-    public PhotoSubmitResponseHandler(AttendanceRecord attendanceRecord, String tag9, Context context, String tag1, String state1, String tag4, String tag5, String tag3, String tag6, String tag8, String currentPhotoPatb, byte[] photo) {
-        this.pending = attendanceRecord;
+    public PhotoSubmitResponseHandler(BooleanRef pending, String tag9, Context context, String tag1, String state1, String tag4, String tag5, String tag3, String tag6, String tag8, String currentPhotoPatb, byte[] photo) {
+        this.pending = pending;
         this.tag9 = tag9;
         this.context = context;
         this.tag1 = tag1;
@@ -51,7 +51,7 @@ public final class PhotoSubmitResponseHandler implements Listener {
         String response = (String) obj;
 
         // Set before parsing, so the record counts as submitted regardless of the reply.
-        this.pending.submitted = true;
+        this.pending.element = true;
         try {
             String emptyText = "";
             if (!Intrinsics.areEqual(response, emptyText)) {

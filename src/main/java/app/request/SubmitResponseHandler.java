@@ -2,7 +2,7 @@ package app.request;
 
 import errors.ErrorFormatter;
 
-import model.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import submission.SubmissionSender;
 
@@ -19,14 +19,14 @@ import org.json.JSONObject;
  * Handles a submission reply and, on code 165, passes the parsed fields on to SubmissionSender.
  */
 public final class SubmitResponseHandler implements Listener {
-    public final AttendanceRecord pending;
+    public final BooleanRef pending;
     public final Context context;
     public final String tag1;
     public final String tag2;
     public final String tag3;
 
-    public SubmitResponseHandler(AttendanceRecord attendanceRecord, Context context, String tag1, String tag2, String tag3) {
-        this.pending = attendanceRecord;
+    public SubmitResponseHandler(BooleanRef pending, Context context, String tag1, String tag2, String tag3) {
+        this.pending = pending;
         this.context = context;
         this.tag1 = tag1;
         this.tag2 = tag2;
@@ -39,7 +39,7 @@ public final class SubmitResponseHandler implements Listener {
 
         // Set before parsing, so the pending record is marked submitted even if the reply fails to
         // parse.
-        this.pending.submitted = true;
+        this.pending.element = true;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("Respta: ");

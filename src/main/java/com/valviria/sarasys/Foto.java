@@ -15,7 +15,7 @@ import app.request.PhotoSubmitResponseHandler;
 import java.io.File;
 import java.nio.file.Files;
 
-import model.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import runtime.KotlinIntrinsics;
 
@@ -60,7 +60,7 @@ public final class Foto extends AppCompatActivity {
         try {
             byte[] photo = Files.readAllBytes(new File(photoPath).toPath());
             String[] m = KotlinIntrinsics.newMark(this, "Foto", binding.titleInput.getText().toString().trim());
-            KotlinIntrinsics.sendMark(this, m, new PhotoSubmitResponseHandler(new AttendanceRecord(), "2422", this, m[0], m[1], m[2], m[3], m[4],
+            KotlinIntrinsics.sendMark(this, m, new PhotoSubmitResponseHandler(new BooleanRef(), "2422", this, m[0], m[1], m[2], m[3], m[4],
                     m[5], m[6], photoPath, photo));
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();

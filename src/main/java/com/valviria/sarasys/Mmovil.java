@@ -11,7 +11,7 @@ import app.util.AppUtil;
 
 import databinding.ActivityMmovilBinding;
 
-import model.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import runtime.KotlinIntrinsics;
 
@@ -44,7 +44,7 @@ public final class Mmovil extends AppCompatActivity {
     /** A mark without photo (tag9 "2411"). */
     public void sendMark() {
         String[] m = KotlinIntrinsics.newMark(this, AppConstants.MARK_TYPES[binding.levelSeekBar.getProgress()], "");
-        KotlinIntrinsics.sendMark(this, m, new PhotoSubmitResponseHandler(new AttendanceRecord(), "2411", this, m[0], m[1], m[2], m[3], m[4], m[5],
+        KotlinIntrinsics.sendMark(this, m, new PhotoSubmitResponseHandler(new BooleanRef(), "2411", this, m[0], m[1], m[2], m[3], m[4], m[5],
                 m[6], "", null));
     }
 }

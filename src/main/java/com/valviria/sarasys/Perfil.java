@@ -8,7 +8,7 @@ import common.StringOps;
 import app.request.SubmitResponseHandler;
 import app.request.TextBodyRequest;
 
-import model.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import support.Helpers;
 
@@ -156,7 +156,7 @@ public final class Perfil extends AppCompatActivity {
                         }
                         Intrinsics.checkNotNullParameter(tt4, "tt4");
 
-                        AttendanceRecord com = new AttendanceRecord();
+                        BooleanRef com = new BooleanRef();
                         String url = AppConstants.BASE_URL + AppConstants.ENDPOINT;
                         String apiKey = AppConstants.API_KEY;
                         JSONObject registro = new JSONObject();

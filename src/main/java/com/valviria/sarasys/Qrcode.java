@@ -10,7 +10,7 @@ import app.request.AttendanceCallback;
 
 import databinding.ActivityQrcodeBinding;
 
-import model.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import runtime.KotlinIntrinsics;
 
@@ -35,6 +35,6 @@ public final class Qrcode extends AppCompatActivity {
 
     public void sendAttendance() {
         String[] m = KotlinIntrinsics.newMark(this, AppConstants.MARK_TYPES[binding.levelSeekBar.getProgress()], "");
-        KotlinIntrinsics.sendMark(this, m, new AttendanceCallback(new AttendanceRecord(), this, m[0], m[1], m[2], m[3], m[4], m[5], m[6]));
+        KotlinIntrinsics.sendMark(this, m, new AttendanceCallback(new BooleanRef(), this, m[0], m[1], m[2], m[3], m[4], m[5], m[6]));
     }
 }

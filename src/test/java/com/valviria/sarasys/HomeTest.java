@@ -17,7 +17,7 @@ import app.phrases.PhraseSyncHandler;
 import app.util.AppUtil;
 import java.util.Arrays;
 import java.util.List;
-import lambda.AttendanceRecord;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,7 +114,7 @@ public class HomeTest {
     @Test
     public void anEntryWithAnotherCodeStoresNothing() {
         AppUtil.resetParams(app, 0);
-        new PhraseSyncHandler(new AttendanceRecord(), 0, app)
+        new PhraseSyncHandler(new BooleanRef(), 0, app)
                 .onResponse("{\"data\":[{\"mamba\":\"1400\",\"mambo\":\"7\",\"mambu\":\"1\",\"mambe\":\"x\",\"mambi\":\"y\"}]}");
         assertEquals("No descargo frases del d\u00eda", ShadowToast.getTextOfLatestToast());
         assertEquals(0, phrases());
