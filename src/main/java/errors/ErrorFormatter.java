@@ -9,12 +9,4 @@ public final class ErrorFormatter {
     public static String format(Throwable e, StringBuilder prefix) {
         return prefix.append(e.getMessage()).toString();
     }
-
-    public static String describe(Throwable e, StringBuilder prefix) {
-        return format(e, prefix);
-    }
-
-    public static String formatError(Throwable e, StringBuilder prefix) {
-        return format(e, prefix);
-    }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import strings.ErrorFormatter;
+import errors.ErrorFormatter;
 
 import java.util.Collections;
 
@@ -67,7 +67,7 @@ public final class CategoryAdapter extends Adapter {
             // category.
             menuItemViewHolder.layout.setOnClickListener(new MenuItemClickListener(category, this));
         } catch (Exception e) {
-            String message = ErrorFormatter.finishMessage(e, ErrorFormatter.startMessage(e, "Main2cad: onBindViewHolder -> "));
+            String message = ErrorFormatter.format(e, ErrorFormatter.withPrefix(e, "Main2cad: onBindViewHolder -> "));
             System.out.println((Object) message);
         }
     }

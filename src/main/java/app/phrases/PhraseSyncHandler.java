@@ -1,6 +1,6 @@
 package app.phrases;
 
-import formatting.ErrorFormatter;
+import errors.ErrorFormatter;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -96,8 +96,7 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
         } catch (Exception e) {
             // Errors are only printed, never rethrown, so a bad response leaves earlier entries
             // applied and the rest skipped.
-            String msgError = ErrorFormatter.withPrefix(e, "FraseSync: StringRequest -> ");
-            String msgError2 = ErrorFormatter.withMessage(e, msgError);
+            String msgError2 = ErrorFormatter.format(e, ErrorFormatter.withPrefix(e, "FraseSync: StringRequest -> "));
             System.out.println((Object) msgError2);
         }
     }

@@ -101,7 +101,7 @@ public final class AttendanceCallback implements Listener {
                     }
                 } catch (Exception e) {
 
-                    String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
+                    String description = ErrorFormatter.format(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
 
                     System.out.println(description);
                     Toast.makeText(this.context, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -89,7 +89,7 @@ public final class PhotoSubmitResponseHandler implements Listener {
 
             // Any parse failure is printed and its message toasted; the message may be null for
             // some exceptions.
-            String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "SubeASync: StringRequest -> "));
+            String description = ErrorFormatter.format(e, ErrorFormatter.withPrefix(e, "SubeASync: StringRequest -> "));
 
             System.out.println(description);
             Toast.makeText(this.context, e.getMessage(), Toast.LENGTH_SHORT).show();

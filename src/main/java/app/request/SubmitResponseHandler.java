@@ -74,7 +74,7 @@ public final class SubmitResponseHandler implements Listener {
         } catch (Exception e) {
 
             // Errors are printed and their message toasted, as the other reply handlers do.
-            String description = ErrorFormatter.describe(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
+            String description = ErrorFormatter.format(e, ErrorFormatter.withPrefix(e, "Config: swcFrege.setOnCheckedChangeListener -> "));
 
             System.out.println(description);
             Toast.makeText(this.context, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.database.AppDatabaseHelper
-import app.format.ErrorFormatter
+import errors.ErrorFormatter
 import app.param.ParamStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valviria.sarasys.R
@@ -55,7 +55,7 @@ object AppUtil {
             ddbb.close()
         } catch (ex: Exception) {
             if (ddbb.isOpen) ddbb.close()
-            val error = ErrorFormatter.formatError(ex, ErrorFormatter.errorPrefix(ex, "Soporte: buscaSoportesTot -> "))
+            val error = ErrorFormatter.format(ex, ErrorFormatter.withPrefix(ex, "Soporte: buscaSoportesTot -> "))
             println(error)
         }
         return resu
@@ -117,7 +117,7 @@ object AppUtil {
                 }
             }
         } catch (ex: Exception) {
-            val error = ErrorFormatter.formatError(ex, StringBuilder("***Util: getPermisos1 -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("***Util: getPermisos1 -> "))
             println(error)
         }
     }
@@ -136,7 +136,7 @@ object AppUtil {
                 }
             }
         } catch (ex: Exception) {
-            val error = ErrorFormatter.formatError(ex, StringBuilder("***Util: getPermisos2 -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("***Util: getPermisos2 -> "))
             println(error)
         }
     }
@@ -171,7 +171,7 @@ object AppUtil {
                 }
             }
         } catch (ex: Exception) {
-            val error = ErrorFormatter.formatError(ex, StringBuilder("***Util: getPermisos3 -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("***Util: getPermisos3 -> "))
             println(error)
         }
     }
@@ -185,7 +185,7 @@ object AppUtil {
             // The listener is empty, so the token result is neither stored nor checked here.
             instancia.token.addOnCompleteListener { }
         } catch (ex: Exception) {
-            val error = ErrorFormatter.formatError(ex, StringBuilder("Util: iniciaFCM -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("Util: iniciaFCM -> "))
             println(error)
         }
 
@@ -250,7 +250,7 @@ object AppUtil {
                     ddbbg.close()
                 } catch (ex: Exception) {
                     if (ddbbg.isOpen) ddbbg.close()
-                    val error = ErrorFormatter.formatError(ex, StringBuilder("Main: meteUid -> "))
+                    val error = ErrorFormatter.format(ex, StringBuilder("Main: meteUid -> "))
                     println(error)
                 }
         }
@@ -315,7 +315,7 @@ object AppUtil {
             ddbb.close()
         } catch (ex: Exception) {
             if (ddbb.isOpen) ddbb.close()
-            val error = ErrorFormatter.formatError(ex, StringBuilder("ErrorU: paramValor -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("ErrorU: paramValor -> "))
             println(error)
         }
         return paramCoda
@@ -338,7 +338,7 @@ object AppUtil {
             ddbb.close()
         } catch (ex: Exception) {
             if (ddbb.isOpen) ddbb.close()
-            val error = ErrorFormatter.formatError(ex, StringBuilder("ErrorU: paramValor -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("ErrorU: paramValor -> "))
             println(error)
         }
        return paramCoda
@@ -361,7 +361,7 @@ object AppUtil {
             ddbb.close()
         } catch (ex: Exception) {
             if (ddbb.isOpen) ddbb.close()
-            val error = ErrorFormatter.formatError(ex, StringBuilder("ErrorU: paramValor -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("ErrorU: paramValor -> "))
             println(error)
         }
         return paramCoda
@@ -428,7 +428,7 @@ object AppUtil {
             ddbb.close()
         } catch (ex: Exception) {
             if (ddbb.isOpen) ddbb.close()
-            val error = ErrorFormatter.formatError(ex, StringBuilder("Util: meteParam -> "))
+            val error = ErrorFormatter.format(ex, StringBuilder("Util: meteParam -> "))
             println(error)
         }
     }

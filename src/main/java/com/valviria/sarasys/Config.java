@@ -134,7 +134,7 @@ public final class Config extends AppCompatActivity {
                                                          // The prefix names the method, so logged errors can
                                                          // be traced to this screen.
                                                          StringBuilder prefix = new StringBuilder("Config: onCreate -> ");
-                                                         String errorText = ErrorFormatter.formatError(e, prefix);
+                                                         String errorText = ErrorFormatter.format(e, prefix);
                                                          System.out.println(errorText);
                                                       }
 

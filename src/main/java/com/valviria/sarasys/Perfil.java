@@ -3,7 +3,7 @@ package com.valviria.sarasys;
 import app.database.AppDatabaseHelper;
 
 import common.RequestCallback;
-import common.StringOps;
+import errors.ErrorFormatter;
 
 import app.request.SubmitResponseHandler;
 import app.request.TextBodyRequest;
@@ -63,7 +63,7 @@ public final class Perfil extends AppCompatActivity {
             rucrutw = AppUtil.getConfigFlag(this, "rucrutw");
         }
         catch (Exception error){
-            System.out.println(StringOps.withMessage(error, new StringBuilder("Perfil: onCreate -> ")));
+            System.out.println(ErrorFormatter.format(error, new StringBuilder("Perfil: onCreate -> ")));
         }
 
     }
@@ -98,7 +98,7 @@ public final class Perfil extends AppCompatActivity {
             }
         }
         catch (Exception error){
-            System.out.println(StringOps.withMessage(error, new StringBuilder("Registro: onCreateOptionsMenu -> ")));
+            System.out.println(ErrorFormatter.format(error, new StringBuilder("Registro: onCreateOptionsMenu -> ")));
         }
         return true;
     }
@@ -118,7 +118,7 @@ public final class Perfil extends AppCompatActivity {
             if (db.isOpen()) {
                 db.close();
             }
-            System.out.println(StringOps.withMessage(error, new StringBuilder("Registro: onDestroy -> ")));
+            System.out.println(ErrorFormatter.format(error, new StringBuilder("Registro: onDestroy -> ")));
         }
 
     }
@@ -168,7 +168,7 @@ public final class Perfil extends AppCompatActivity {
                         } catch (JSONException error) {
                             throw sneakyThrow(error);
                         }
-                        String bodyGram = StringOps.concat("orgaz=", "[" + registro + "]");
+                        String bodyGram = "orgaz=" + "[" + registro + "]";
                         RequestQueue queue = Helpers.getRequestQueue(this);
                         SubmitResponseHandler promptedRequest = new SubmitResponseHandler(com, this, rucetxy, usuariw, clavelw);
                         RequestCallback errorCallback = new RequestCallback(22);
@@ -231,7 +231,7 @@ public final class Perfil extends AppCompatActivity {
             }
         }
         catch (Exception error){
-            System.out.println(StringOps.withMessage(error, new StringBuilder("Registro: onResume -> ")));
+            System.out.println(ErrorFormatter.format(error, new StringBuilder("Registro: onResume -> ")));
         }
 
     }

@@ -35,7 +35,7 @@ import androidx.appcompat.app.ActionBar;
 import ui.ReportDatePicker;
 import androidx.appcompat.app.AppCompatActivity;
 
-import format.ErrorFormatter;
+import errors.ErrorFormatter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -163,7 +163,7 @@ public final class Repora extends AppCompatActivity {
          if (mydb.isOpen()) {
             mydb.close();
          }
-         String message = ErrorFormatter.appendMessage(e, new StringBuilder("ErrorRA: buscaRepoa -> "));
+         String message = ErrorFormatter.format(e, new StringBuilder("ErrorRA: buscaRepoa -> "));
          System.out.println(message);
       }
 
@@ -193,7 +193,7 @@ public final class Repora extends AppCompatActivity {
             mydb.close();
          }
 
-         String message = ErrorFormatter.appendMessage(e, new StringBuilder("Repora: creaRepoa -> "));
+         String message = ErrorFormatter.format(e, new StringBuilder("Repora: creaRepoa -> "));
          System.out.println(message);
       }
 
@@ -260,7 +260,7 @@ public final class Repora extends AppCompatActivity {
             this.datePicker = new ReportDatePicker(this);
             this.loadReports(this.currentDate, 0);
          } catch (Exception e) {
-            String message = ErrorFormatter.appendMessage(e, new StringBuilder("Repoa: onCreate -> "));
+            String message = ErrorFormatter.format(e, new StringBuilder("Repoa: onCreate -> "));
             System.out.println(message);
          }
 
@@ -286,7 +286,7 @@ public final class Repora extends AppCompatActivity {
          if (mydb.isOpen()) {
             mydb.close();
          }
-         String message = ErrorFormatter.appendMessage(e, new StringBuilder("Repoa: onDestroy -> "));
+         String message = ErrorFormatter.format(e, new StringBuilder("Repoa: onDestroy -> "));
          System.out.println(message);
       }
 
@@ -338,7 +338,7 @@ public final class Repora extends AppCompatActivity {
                ActivityCompat.requestPermissions(this, permissions, 1);
             }
          } catch (Exception e) {
-            String message = ErrorFormatter.appendMessage(e, new StringBuilder("ErrorRA: onOptionsItemSelected -> "));
+            String message = ErrorFormatter.format(e, new StringBuilder("ErrorRA: onOptionsItemSelected -> "));
             System.out.println(message);
          }
          break;
@@ -376,7 +376,7 @@ public final class Repora extends AppCompatActivity {
          rutaPDF.mkdirs();
       }
 
-      String filePath = ErrorFormatter.appendAll(new StringBuilder().append(externalFilesDirs), File.separator, "alf_report.pdf");
+      String filePath = externalFilesDirs + File.separator + "alf_report.pdf";
       File reportFile = new File(filePath);
 
       try {
