@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valviria.sarasys.Main2;
 
-import refresh.ActivityRefresher;
+import refresh.PhraseRefresher;
 import app.util.AppUtil;
 
 /**
@@ -29,19 +29,19 @@ public final class Main2ClickListener implements View.OnClickListener {
                 startValue = Main2.START_VALUE;
                 AppUtil.requestLocationPermissions(activityMain2, activityMain2);
                 activityMain2.showTitle();
-                ActivityRefresher.refresh(activityMain2);
+                PhraseRefresher.refresh(activityMain2);
                 break;
             case 1:
                 startValue = Main2.START_VALUE;
                 AppUtil.requestCameraPermission(activityMain2, activityMain2);
                 activityMain2.showTitle();
-                ActivityRefresher.refresh(activityMain2);
+                PhraseRefresher.refresh(activityMain2);
                 break;
             default:
                 startValue = Main2.START_VALUE;
                 AppUtil.requestStoragePermissions(activityMain2, activityMain2);
                 activityMain2.showTitle();
-                ActivityRefresher.refresh(activityMain2);
+                PhraseRefresher.refresh(activityMain2);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valviria.sarasys.MainActivity;
 
-import refresh.ActivityRefresher;
+import refresh.PhraseRefresher;
 import app.util.AppUtil;
 
 /**
@@ -32,19 +32,19 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 startValue = MainActivity.START_VALUE;
                 AppUtil.requestLocationPermissions(activityMain, activityMain);
                 activityMain.showTitle();
-                ActivityRefresher.refresh(activityMain);
+                PhraseRefresher.refresh(activityMain);
                 break;
             case 1:
                 startValue = MainActivity.START_VALUE;
                 AppUtil.requestCameraPermission(activityMain, activityMain);
                 activityMain.showTitle();
-                ActivityRefresher.refresh(activityMain);
+                PhraseRefresher.refresh(activityMain);
                 break;
             default:
                 startValue = MainActivity.START_VALUE;
                 AppUtil.requestStoragePermissions(activityMain, activityMain);
                 activityMain.showTitle();
-                ActivityRefresher.refresh(activityMain);
+                PhraseRefresher.refresh(activityMain);
         }
     }
 }

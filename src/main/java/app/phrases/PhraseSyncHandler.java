@@ -13,7 +13,7 @@ import tasks.Callable;
 import com.google.android.gms.tasks.Task;
 import tasks.IntentListener;
 
-import refresh.ActivityRefresher;
+import refresh.PhraseRefresher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -87,7 +87,7 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
                     // Only entries with mamba equal to 1500 trigger a refresh; every other entry
                     // shows its own toast, so several bad entries give several toasts.
                     if (mamba == 1500) {
-                        ActivityRefresher.refresh(mambo, mambu, contx, mambe, mambi);
+                        PhraseRefresher.savePhrase(mambo, mambu, contx, mambe, mambi);
                     } else {
                         Toast.makeText(contx, "No descargo frases del día", Toast.LENGTH_SHORT).show();
                     }

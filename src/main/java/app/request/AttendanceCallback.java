@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 
 import kotlin.text.Charsets;
 
-import runtime.KotlinIntrinsics;
+import runtime.AttendanceMarks;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -29,41 +29,41 @@ import org.json.JSONObject;
 public final class AttendanceCallback implements Listener {
     public final Serializable params;
     public final Context context;
-    public final String text1;
-    public final String text2;
-    public final String text3;
-    public final String text4;
-    public final String text5;
-    public final String text6;
+    public final String user;
+    public final String dateTime;
+    public final String type;
+    public final String position;
+    public final String address;
+    public final String note;
     public final String text7;
     public final int kind;
 
-    public AttendanceCallback(BooleanRef pending, Context context, String text1, String text2, String text3, String text4, String text5, String text6,
+    public AttendanceCallback(BooleanRef pending, Context context, String user, String dateTime, String type, String position, String address, String note,
                               String text7) {
         this.kind = 0;
         this.params = pending;
         this.context = context;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
+        this.user = user;
+        this.dateTime = dateTime;
+        this.type = type;
+        this.position = position;
+        this.address = address;
+        this.note = note;
         this.text7 = text7;
     }
 
     /**
      * The eighth string is stored in params and read back as a String in the default branch.
      */
-    public AttendanceCallback(Context context, String text1, String text2, String text3, String text4, String text5, String text6, String text7, String text8) {
+    public AttendanceCallback(Context context, String user, String dateTime, String type, String position, String address, String note, String text7, String text8) {
         this.kind = 1;
         this.context = context;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
+        this.user = user;
+        this.dateTime = dateTime;
+        this.type = type;
+        this.position = position;
+        this.address = address;
+        this.note = note;
         this.text7 = text7;
         this.params = text8;
     }
@@ -92,7 +92,7 @@ public final class AttendanceCallback implements Listener {
                         // passed along; any other code just shows that message.
                         if (parseInt == 165) {
 
-                            AttendanceDao.saveAttendance(this.context, this.text1, this.text2, this.text3, this.text4, this.text5, this.text6, message, this.text7);
+                            AttendanceDao.saveAttendance(this.context, this.user, this.dateTime, this.type, this.position, this.address, this.note, message, this.text7);
                         } else {
                             Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
                         }
@@ -123,7 +123,7 @@ public final class AttendanceCallback implements Listener {
 
                     if (Integer.parseInt(uploadCode) == 1300) {
 
-                        KotlinIntrinsics.finishAttendance(this.context, this.text1, this.text2, this.text3, this.text4, this.text5, this.text6, this.text7, text8);
+                        AttendanceMarks.finishAttendance(this.context, this.user, this.dateTime, this.type, this.position, this.address, this.note, this.text7, text8);
                     }
                 } catch (JSONException e) {
                     // A JSON error here is not caught locally and propagates out of onResponse.

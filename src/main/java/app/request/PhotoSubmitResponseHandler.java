@@ -4,7 +4,7 @@ import errors.ErrorFormatter;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import runtime.KotlinIntrinsics;
+import runtime.AttendanceMarks;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -20,29 +20,29 @@ import org.json.JSONObject;
 public final class PhotoSubmitResponseHandler implements Listener {
     public final BooleanRef pending;
     public final Context context;
-    public final String currentPhotoPatb;
+    public final String photoPath;
     public final byte[] photo;
-    public final String state1;
-    public final String tag1;
-    public final String tag3;
-    public final String tag4;
-    public final String tag5;
-    public final String tag6;
-    public final String tag8;
+    public final String dateTime;
+    public final String user;
+    public final String address;
+    public final String type;
+    public final String position;
+    public final String note;
+    public final String device;
     public final String tag9;
 
-    public PhotoSubmitResponseHandler(BooleanRef pending, String tag9, Context context, String tag1, String state1, String tag4, String tag5, String tag3, String tag6, String tag8, String currentPhotoPatb, byte[] photo) {
+    public PhotoSubmitResponseHandler(BooleanRef pending, String tag9, Context context, String user, String dateTime, String type, String position, String address, String note, String device, String photoPath, byte[] photo) {
         this.pending = pending;
         this.tag9 = tag9;
         this.context = context;
-        this.tag1 = tag1;
-        this.state1 = state1;
-        this.tag4 = tag4;
-        this.tag5 = tag5;
-        this.tag3 = tag3;
-        this.tag6 = tag6;
-        this.tag8 = tag8;
-        this.currentPhotoPatb = currentPhotoPatb;
+        this.user = user;
+        this.dateTime = dateTime;
+        this.type = type;
+        this.position = position;
+        this.address = address;
+        this.note = note;
+        this.device = device;
+        this.photoPath = photoPath;
         this.photo = photo;
     }
 
@@ -62,20 +62,20 @@ public final class PhotoSubmitResponseHandler implements Listener {
                 String message = responseObj.getString("axize");
                 if (parseInt == 165) {
                     // On code 165 the action depends on tag9: "2411" always finishes without a
-                    // photo, "2422" includes the photo only when currentPhotoPatb is non-empty,
+                    // photo, "2422" includes the photo only when photoPath is non-empty,
                     // and any other tag9 does nothing.
                     if (Intrinsics.areEqual(this.tag9, "2411")) {
 
-                        KotlinIntrinsics.finishAttendance(this.context, this.tag1, this.state1, this.tag4, this.tag5, this.tag3, this.tag6, message, this.tag8);
+                        AttendanceMarks.finishAttendance(this.context, this.user, this.dateTime, this.type, this.position, this.address, this.note, message, this.device);
                     } else if (Intrinsics.areEqual(this.tag9, "2422")) {
                         // An empty path means no photo was taken, so the plain finish is used and
                         // the photo bytes are not passed.
-                        if (Intrinsics.areEqual(this.currentPhotoPatb, emptyText)) {
+                        if (Intrinsics.areEqual(this.photoPath, emptyText)) {
 
-                            KotlinIntrinsics.finishAttendance(this.context, this.tag1, this.state1, this.tag4, this.tag5, this.tag3, this.tag6, message, this.tag8);
+                            AttendanceMarks.finishAttendance(this.context, this.user, this.dateTime, this.type, this.position, this.address, this.note, message, this.device);
                         } else {
 
-                            KotlinIntrinsics.finishAttendanceWithPhoto(this.context, this.tag1, this.state1, this.tag4, this.tag5, this.tag3, this.tag6, message, this.tag8, this.currentPhotoPatb, this.photo);
+                            AttendanceMarks.finishAttendanceWithPhoto(this.context, this.user, this.dateTime, this.type, this.position, this.address, this.note, message, this.device, this.photoPath, this.photo);
                         }
                     }
                 } else {

@@ -4,7 +4,7 @@ import errors.ErrorFormatter;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import submission.SubmissionSender;
+import submission.RegistrationStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,21 +16,21 @@ import com.android.volley.Response.Listener;
 import org.json.JSONObject;
 
 /**
- * Handles a submission reply and, on code 165, passes the parsed fields on to SubmissionSender.
+ * Handles a submission reply and, on code 165, passes the parsed fields on to RegistrationStore.
  */
 public final class SubmitResponseHandler implements Listener {
     public final BooleanRef pending;
     public final Context context;
-    public final String tag1;
-    public final String tag2;
-    public final String tag3;
+    public final String ruc;
+    public final String user;
+    public final String password;
 
-    public SubmitResponseHandler(BooleanRef pending, Context context, String tag1, String tag2, String tag3) {
+    public SubmitResponseHandler(BooleanRef pending, Context context, String ruc, String user, String password) {
         this.pending = pending;
         this.context = context;
-        this.tag1 = tag1;
-        this.tag2 = tag2;
-        this.tag3 = tag3;
+        this.ruc = ruc;
+        this.user = user;
+        this.password = password;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SubmitResponseHandler implements Listener {
 
                     // The parsed values go to the sender in a different order from how they are
                     // read: "axizo", then "axizi", then "axiya", then "axizu".
-                    SubmissionSender.send(this.context, this.tag1, reason, codeValue, this.tag2, parseInt3, parseInt2, this.tag3, message);
+                    RegistrationStore.save(this.context, this.ruc, reason, codeValue, this.user, parseInt3, parseInt2, this.password, message);
                 } else {
                     Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
                 }

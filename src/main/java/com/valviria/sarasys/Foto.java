@@ -17,7 +17,7 @@ import java.nio.file.Files;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import runtime.KotlinIntrinsics;
+import runtime.AttendanceMarks;
 
 import viewbinding.ActivityFotoBinding;
 
@@ -59,8 +59,8 @@ public final class Foto extends AppCompatActivity {
         if (requestCode != TAKE_PHOTO || resultCode != RESULT_OK) return;
         try {
             byte[] photo = Files.readAllBytes(new File(photoPath).toPath());
-            String[] m = KotlinIntrinsics.newMark(this, "Foto", binding.titleInput.getText().toString().trim());
-            KotlinIntrinsics.sendMark(this, m, new PhotoSubmitResponseHandler(new BooleanRef(), "2422", this, m[0], m[1], m[2], m[3], m[4],
+            String[] m = AttendanceMarks.newMark(this, "Foto", binding.titleInput.getText().toString().trim());
+            AttendanceMarks.sendMark(this, m, new PhotoSubmitResponseHandler(new BooleanRef(), "2422", this, m[0], m[1], m[2], m[3], m[4],
                     m[5], m[6], photoPath, photo));
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();

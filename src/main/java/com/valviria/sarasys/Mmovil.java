@@ -13,7 +13,7 @@ import databinding.ActivityMmovilBinding;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import runtime.KotlinIntrinsics;
+import runtime.AttendanceMarks;
 
 import util.AppConstants;
 
@@ -43,8 +43,8 @@ public final class Mmovil extends AppCompatActivity {
 
     /** A mark without photo (tag9 "2411"). */
     public void sendMark() {
-        String[] m = KotlinIntrinsics.newMark(this, AppConstants.MARK_TYPES[binding.levelSeekBar.getProgress()], "");
-        KotlinIntrinsics.sendMark(this, m, new PhotoSubmitResponseHandler(new BooleanRef(), "2411", this, m[0], m[1], m[2], m[3], m[4], m[5],
+        String[] m = AttendanceMarks.newMark(this, AppConstants.MARK_TYPES[binding.levelSeekBar.getProgress()], "");
+        AttendanceMarks.sendMark(this, m, new PhotoSubmitResponseHandler(new BooleanRef(), "2411", this, m[0], m[1], m[2], m[3], m[4], m[5],
                 m[6], "", null));
     }
 }

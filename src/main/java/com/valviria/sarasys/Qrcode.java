@@ -12,7 +12,7 @@ import databinding.ActivityQrcodeBinding;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-import runtime.KotlinIntrinsics;
+import runtime.AttendanceMarks;
 
 import util.AppConstants;
 
@@ -34,7 +34,7 @@ public final class Qrcode extends AppCompatActivity {
     }
 
     public void sendAttendance() {
-        String[] m = KotlinIntrinsics.newMark(this, AppConstants.MARK_TYPES[binding.levelSeekBar.getProgress()], "");
-        KotlinIntrinsics.sendMark(this, m, new AttendanceCallback(new BooleanRef(), this, m[0], m[1], m[2], m[3], m[4], m[5], m[6]));
+        String[] m = AttendanceMarks.newMark(this, AppConstants.MARK_TYPES[binding.levelSeekBar.getProgress()], "");
+        AttendanceMarks.sendMark(this, m, new AttendanceCallback(new BooleanRef(), this, m[0], m[1], m[2], m[3], m[4], m[5], m[6]));
     }
 }

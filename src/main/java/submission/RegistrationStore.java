@@ -10,8 +10,8 @@ import app.database.AppDatabaseHelper;
  * Stores an accepted registration in ttconfgw, where Perfil, Acerca and Repora read it, and locks
  * the profile. The two counts of the reply have no reader and are not stored.
  */
-public final class SubmissionSender {
-    public static void send(Context context, String ruc, String company, String userCode, String user, int users, int userNumber,
+public final class RegistrationStore {
+    public static void save(Context context, String ruc, String company, String userCode, String user, int users, int userNumber,
                             String password, String message) {
         SQLiteDatabase db = new AppDatabaseHelper(context).getWritableDatabase();
         try {

@@ -32,7 +32,7 @@ import util.AppConstants;
  * Sending and finishing attendance marks. A mark is seven strings: user, date and time, type,
  * position, address, note and device id.
  */
-public final class KotlinIntrinsics {
+public final class AttendanceMarks {
     private static final String[] KEYS = {"usuario", "fecha", "tipo", "posicion", "direccion", "obs", "equipo"};
 
     /** The mark of this moment; the position only when location is granted, no address lookup. */
@@ -75,7 +75,7 @@ public final class KotlinIntrinsics {
                 new ErrorToastListener(context, 0), 0));
     }
 
-    /** One job with AttendanceDao.saveAttendance: store and confirm the accepted mark. */
+    /** Stores and confirms the accepted mark through AttendanceDao.saveAttendance. */
     public static void finishAttendance(Context context, String user, String dateTime, String type, String position, String address,
                                         String note, String message, String device) {
         AttendanceDao.saveAttendance(context, user, dateTime, type, position, address, note, message, device);

@@ -16,7 +16,7 @@ import support.Helpers;
 import util.AppConstants;
 
 /** The phrases of the day: asks the server for them and stores each one in tcfresacab. */
-public final class ActivityRefresher {
+public final class PhraseRefresher {
     public static final String ENDPOINT = "frases";
 
     public static void refresh(Context context) {
@@ -33,7 +33,7 @@ public final class ActivityRefresher {
                 handler, new RequestCallback(0), 0));
     }
 
-    public static void refresh(int id, int active, Context context, String name, String detail) {
+    public static void savePhrase(int id, int active, Context context, String name, String detail) {
         SQLiteDatabase db = new AppDatabaseHelper(context).getWritableDatabase();
         try {
             db.execSQL("INSERT OR REPLACE INTO tcfresacab (idfre, nombrez, detayez, acvivez) VALUES (?, ?, ?, ?);",
