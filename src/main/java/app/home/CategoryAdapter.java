@@ -68,7 +68,7 @@ public final class CategoryAdapter extends Adapter {
             menuItemViewHolder.layout.setOnClickListener(new MenuItemClickListener(category, this));
         } catch (Exception e) {
             String message = ErrorFormatter.format(e, ErrorFormatter.withPrefix(e, "Main2cad: onBindViewHolder -> "));
-            System.out.println((Object) message);
+            System.out.println(message);
         }
     }
 

@@ -29,7 +29,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         CategoryAdapter categoryAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
         // The order value picks the screen: 91 opens Mmovil, 92 opens Foto and 93 opens Qrcode.
-        // Any other value does nothing. Each screen receives AppConstants.extraValue under
+        // Any other value does nothing. Each screen receives AppConstants.EXTRA_VALUE under
         // "tekex".
         int i = category.order;
         Context context = categoryAdapter.context;

@@ -25,12 +25,12 @@ public final class TextAdapter extends Adapter {
         this.items = arrayList;
     }
 
-    @Override // recycler.AdapterHolder
+    @Override
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // recycler.AdapterHolder
+    @Override
     public final void onBindViewHolder(ViewHolder viewHolderBase, int i) {
         TextViewHolder textViewHolder = (TextViewHolder) viewHolderBase;
         Object obj = this.items.get(i);
@@ -40,7 +40,7 @@ public final class TextAdapter extends Adapter {
         textViewHolder.textView.setText(((TextItem) obj).text);
     }
 
-    @Override // recycler.AdapterHolder
+    @Override
     public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The row layout must hold the TextView that TextViewHolder looks up.

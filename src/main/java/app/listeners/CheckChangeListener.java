@@ -44,7 +44,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (mode) {
             case 0: {
                 Config activityConfig = (Config) owner;
-                int defaultMode = Config.DEFAULT_MODE;
                 ActivityConfigBinding bin = activityConfig.binding;
                 if (bin == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bin");
@@ -78,7 +77,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 Config activityConfig = (Config) owner;
-                int defaultMode = Config.DEFAULT_MODE;
                 final AppDatabaseHelper databaseHelper = new AppDatabaseHelper(activityConfig);
                 db = databaseHelper.getWritableDatabase();
                 try {
@@ -121,7 +119,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             value = null;
                         }
 
-                        // The extra key "tekex" differs from the name passed to f_2.f0, "tekez";
+                        // The extra key "tekex" differs from the property name "tekez" reported above;
                         // any change must keep the key that Perfil reads.
                         intent.putExtra("tekex", value);
                         activityConfig.startActivity(intent);
@@ -155,7 +153,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             }
             case 2: {
                 Config activityConfig = (Config) owner;
-                int defaultMode = Config.DEFAULT_MODE;
                 final AppDatabaseHelper databaseHelper = new AppDatabaseHelper(activityConfig);
                 db = databaseHelper.getWritableDatabase();
                 try {

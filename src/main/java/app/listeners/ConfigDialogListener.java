@@ -24,11 +24,9 @@ public final class ConfigDialogListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Config activityConfig = owner;
-        int defaultMode;
         ActivityConfigBinding binding;
         switch (mode) {
             case 0:
-                defaultMode = Config.DEFAULT_MODE;
                 binding = activityConfig.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bin");
@@ -42,7 +40,6 @@ public final class ConfigDialogListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 break;
             default:
-                defaultMode = Config.DEFAULT_MODE;
                 binding = activityConfig.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bin");

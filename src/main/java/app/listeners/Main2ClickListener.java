@@ -23,22 +23,18 @@ public final class Main2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Main2 activityMain2 = owner;
-        int startValue;
         switch (mode) {
             case 0:
-                startValue = Main2.START_VALUE;
                 AppUtil.requestLocationPermissions(activityMain2, activityMain2);
                 activityMain2.showTitle();
                 PhraseRefresher.refresh(activityMain2);
                 break;
             case 1:
-                startValue = Main2.START_VALUE;
                 AppUtil.requestCameraPermission(activityMain2, activityMain2);
                 activityMain2.showTitle();
                 PhraseRefresher.refresh(activityMain2);
                 break;
             default:
-                startValue = Main2.START_VALUE;
                 AppUtil.requestStoragePermissions(activityMain2, activityMain2);
                 activityMain2.showTitle();
                 PhraseRefresher.refresh(activityMain2);

@@ -23,25 +23,21 @@ public final class MainActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainActivity activityMain = owner;
-        int startValue;
         // Every mode ends with the same two calls, showTitle then refresh; only the permission
         // request differs.
         switch (mode) {
             // Mode 0 asks for location, 1 for camera and any other mode for storage.
             case 0:
-                startValue = MainActivity.START_VALUE;
                 AppUtil.requestLocationPermissions(activityMain, activityMain);
                 activityMain.showTitle();
                 PhraseRefresher.refresh(activityMain);
                 break;
             case 1:
-                startValue = MainActivity.START_VALUE;
                 AppUtil.requestCameraPermission(activityMain, activityMain);
                 activityMain.showTitle();
                 PhraseRefresher.refresh(activityMain);
                 break;
             default:
-                startValue = MainActivity.START_VALUE;
                 AppUtil.requestStoragePermissions(activityMain, activityMain);
                 activityMain.showTitle();
                 PhraseRefresher.refresh(activityMain);

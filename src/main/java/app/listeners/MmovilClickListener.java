@@ -24,7 +24,6 @@ public final class MmovilClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Mmovil activityMmovil = owner;
-        int defaultValue;
         ActivityMmovilBinding bin;
         // Modes 0 to 2 move levelSeekBar to the mode's value and write the same value to
         // valueText.
@@ -32,7 +31,6 @@ public final class MmovilClickListener implements View.OnClickListener {
             // Mode 0 pairs with camera, 1 with storage and 2 with location; these pairings differ
             // from QrcodeClickListener.
             case 0:
-                defaultValue = Mmovil.DEFAULT_VALUE;
                 AppUtil.requestCameraPermission(activityMmovil, activityMmovil);
                 bin = activityMmovil.binding;
                 if (bin == null) {
@@ -52,7 +50,6 @@ public final class MmovilClickListener implements View.OnClickListener {
                 bin.valueText.setText("0");
                 break;
             case 1:
-                defaultValue = Mmovil.DEFAULT_VALUE;
                 AppUtil.requestStoragePermissions(activityMmovil, activityMmovil);
                 bin = activityMmovil.binding;
                 if (bin == null) {
@@ -70,7 +67,6 @@ public final class MmovilClickListener implements View.OnClickListener {
                 bin.valueText.setText("1");
                 break;
             case 2:
-                defaultValue = Mmovil.DEFAULT_VALUE;
                 AppUtil.requestLocationPermissions(activityMmovil, activityMmovil);
                 bin = activityMmovil.binding;
                 if (bin == null) {
@@ -89,7 +85,6 @@ public final class MmovilClickListener implements View.OnClickListener {
                 break;
             // Any other mode asks for storage and shows the title, leaving the seek bar as it is.
             default:
-                defaultValue = Mmovil.DEFAULT_VALUE;
                 AppUtil.requestStoragePermissions(activityMmovil, activityMmovil);
                 activityMmovil.showTitle();
         }

@@ -31,11 +31,9 @@ public final class PhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Foto activityThis = owner;
-        int defaultFlag;
         ActivityFotoBinding bin;
         switch (mode) {
             case 0:
-                defaultFlag = Foto.DEFAULT_FLAG;
                 // The camera permission is requested before the title check, so it is asked even
                 // when the title is empty.
                 AppUtil.requestCameraPermission(activityThis, activityThis);
@@ -61,7 +59,6 @@ public final class PhotoClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                defaultFlag = Foto.DEFAULT_FLAG;
                 // Sharing needs photoPath set by an earlier capture; new File(null) throws
                 // NullPointerException.
                 String path = activityThis.photoPath;

@@ -24,14 +24,12 @@ public final class QrcodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Qrcode activityQrcode = owner;
-        int defaultState;
         ActivityQrcodeBinding bin;
         // Modes 0 to 2 set the seek bar to the mode's value; any other mode sends the attendance.
         switch (mode) {
             // Mode 0 pairs with location, 1 with storage and 2 with camera, unlike
             // MmovilClickListener.
             case 0:
-                defaultState = Qrcode.DEFAULT_STATE;
                 AppUtil.requestLocationPermissions(activityQrcode, activityQrcode);
                 bin = activityQrcode.binding;
                 if (bin == null) {
@@ -51,7 +49,6 @@ public final class QrcodeClickListener implements View.OnClickListener {
                 bin.valueText.setText("0");
                 break;
             case 1:
-                defaultState = Qrcode.DEFAULT_STATE;
                 AppUtil.requestStoragePermissions(activityQrcode, activityQrcode);
                 bin = activityQrcode.binding;
                 if (bin == null) {
@@ -69,7 +66,6 @@ public final class QrcodeClickListener implements View.OnClickListener {
                 bin.valueText.setText("1");
                 break;
             case 2:
-                defaultState = Qrcode.DEFAULT_STATE;
                 AppUtil.requestCameraPermission(activityQrcode, activityQrcode);
                 bin = activityQrcode.binding;
                 if (bin == null) {
@@ -87,7 +83,6 @@ public final class QrcodeClickListener implements View.OnClickListener {
                 bin.valueText.setText("2");
                 break;
             default:
-                defaultState = Qrcode.DEFAULT_STATE;
                 // Storage permission is requested first, then sendAttendance runs at once.
                 AppUtil.requestStoragePermissions(activityQrcode, activityQrcode);
                 activityQrcode.sendAttendance();

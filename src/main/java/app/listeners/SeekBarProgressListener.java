@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     /**
-     * Typed as m_2 so that both activities fit; mode 0 casts owner to Mmovil and any other mode to
-     * Qrcode.
+     * Typed as AppCompatActivity so that both activities fit; mode 0 casts owner to Mmovil and any
+     * other mode to Qrcode.
      */
     public final AppCompatActivity owner;
     public final int mode;
@@ -31,8 +31,6 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0:
-                // f_2.k is passed the seekBar and the name "seekBar"; the value it returns is not
-                // used.
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ActivityMmovilBinding bin = ((Mmovil) owner).binding;
                 if (bin == null) {
@@ -59,8 +57,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // Both tracking callbacks only pass seekBar to f_2.k; the touch start and stop have no
-        // other effect.
+        // Both tracking callbacks only check seekBar; the touch start and stop have no other effect.
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(seekBar, "seekBar");

@@ -67,7 +67,7 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
         pms.element = true;
         try {
             if (!Intrinsics.areEqual(it, "")) {
-                System.out.println((Object) "Existe frase");
+                System.out.println("Existe frase");
                 JSONArray arrayS = new JSONObject(it).getJSONArray("data");
                 int length = arrayS.length();
                 for (int i = 0; i < length; i++) {
@@ -97,7 +97,7 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
             // Errors are only printed, never rethrown, so a bad response leaves earlier entries
             // applied and the rest skipped.
             String msgError2 = ErrorFormatter.format(e, ErrorFormatter.withPrefix(e, "FraseSync: StringRequest -> "));
-            System.out.println((Object) msgError2);
+            System.out.println(msgError2);
         }
     }
 

@@ -27,29 +27,13 @@ public final class TextBodyRequest extends StringRequest {
         // null body throws here.
         switch (this.kind) {
             case 0 :
-                String body = this.body;
-
-                Charset charset = Charset.defaultCharset();
-
-                return body.getBytes(charset);
+                return this.body.getBytes(Charset.defaultCharset());
             case 1 :
-                String body1 = this.body;
-
-                Charset charset1 = Charset.defaultCharset();
-
-                return body1.getBytes(charset1);
+                return this.body.getBytes(Charset.defaultCharset());
             case 2 :
-                String body2 = this.body;
-
-                Charset charset2 = Charset.defaultCharset();
-
-                return body2.getBytes(charset2);
+                return this.body.getBytes(Charset.defaultCharset());
             default :
-                String body3 = this.body;
-
-                Charset charset3 = Charset.defaultCharset();
-
-                return body3.getBytes(charset3);
+                return this.body.getBytes(Charset.defaultCharset());
         }
     }
 }

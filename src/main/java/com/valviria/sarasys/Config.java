@@ -30,7 +30,6 @@ import app.database.AppDatabaseHelper;
  * an index.
  */
 public final class Config extends AppCompatActivity {
-   public static final int DEFAULT_MODE = 0;
    public ActivityConfigBinding binding;
    public String keyApp;
 

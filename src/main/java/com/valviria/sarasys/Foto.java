@@ -23,7 +23,6 @@ import viewbinding.ActivityFotoBinding;
 
 /** Photo attendance: a titled photo is taken and sent as a mark (tag9 "2422"). */
 public final class Foto extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     static final int TAKE_PHOTO = 1;
 
     public ActivityFotoBinding binding;

@@ -30,15 +30,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.RecyclerView.Adapter;
-
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Main screen that lists the active categories in a grid. The view lookup, title, category query
@@ -46,7 +43,6 @@ import java.util.Collection;
  * use different layout and view ids.
  */
 public final class Main2 extends AppCompatActivity {
-   public static final int START_VALUE;
    public ScreenBinding binding;
    public CategoryAdapter categoryAdapter;
    public final ArrayList categoryList = new ArrayList<>();
@@ -89,7 +85,7 @@ public final class Main2 extends AppCompatActivity {
     * empty result would make cont[0] throw.
     */
    public final void showTitle() {
-      String[] cont = (String[]) ((Collection) StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0)).toArray(new String[0]);
+      String[] cont = StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0).toArray(new String[0]);
       this.binding.phraseText.setText(cont[0]);
    }
 
@@ -264,17 +260,12 @@ public final class Main2 extends AppCompatActivity {
          // The adapter receives the same list instance, not a copy, so rows added to categoryList
          // later are seen after the next change signal.
          this.categoryAdapter.items = this.categoryList;
-         Adapter adapterBase = this.categoryAdapter;
          // Tell the adapter's observers that the whole data set changed
-         adapterBase.notifyDataSetChanged();
+         this.categoryAdapter.notifyDataSetChanged();
       } catch (Exception fte) {
          String message = ErrorFormatter.format(fte, ErrorFormatter.withPrefix(fte, "Main2: onResume -> "));
          System.out.println(message);
       }
 
-   }
-
-   static {
-      START_VALUE = 0;
    }
 }

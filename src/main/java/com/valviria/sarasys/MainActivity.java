@@ -30,15 +30,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.RecyclerView.Adapter;
-
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Entry screen with the same layout pattern as Main2, plus saving the device uid at startup. It
@@ -46,7 +43,6 @@ import java.util.Collection;
  * argument.
  */
 public final class MainActivity extends AppCompatActivity {
-   public static final int START_VALUE;
    public ScreenBinding binding;
    public CategoryAdapter categoryAdapter;
    public final ArrayList categoryList = new ArrayList<>();
@@ -86,7 +82,7 @@ public final class MainActivity extends AppCompatActivity {
     * throw at cont[0].
     */
    public final void showTitle() {
-      String[] cont = (String[]) ((Collection) StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0)).toArray(new String[0]);
+      String[] cont = StringsKt.split(AppUtil.fetchRandomSupport(this), new String[]{"|"}, false, 0).toArray(new String[0]);
       this.binding.phraseText.setText(cont[0]);
    }
 
@@ -257,17 +253,12 @@ public final class MainActivity extends AppCompatActivity {
          // Shares the list instance with the adapter, so later additions appear after the next
          // change signal. A null adapter is caught and logged below.
          this.categoryAdapter.items = this.categoryList;
-         Adapter adapterBase = this.categoryAdapter;
          // Tell the adapter's observers that the whole data set changed
-         adapterBase.notifyDataSetChanged();
+         this.categoryAdapter.notifyDataSetChanged();
       } catch (Exception fte) {
          String message = ErrorFormatter.format(fte, ErrorFormatter.withPrefix(fte, "MainActivity: onResume -> "));
          System.out.println(message);
       }
 
-   }
-
-   static {
-      START_VALUE = 0;
    }
 }

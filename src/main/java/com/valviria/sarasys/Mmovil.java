@@ -19,7 +19,6 @@ import util.AppConstants;
 
 /** Mobile attendance: the seek bar picks the mark type, the send button marks it. */
 public final class Mmovil extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     private static final int[] BUTTONS = {R.id.mark_button0, R.id.mark_button1, R.id.mark_button2, R.id.mark_button3};
 
     public ActivityMmovilBinding binding;

@@ -18,7 +18,6 @@ import util.AppConstants;
 
 /** QR attendance: the seek bar picks the mark type, the fourth button sends it. */
 public final class Qrcode extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     private static final int[] BUTTONS = {R.id.mark_button0, R.id.mark_button1, R.id.mark_button2, R.id.mark_button3};
 
     public ActivityQrcodeBinding binding;

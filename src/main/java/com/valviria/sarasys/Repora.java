@@ -43,7 +43,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.listeners.ReportDateListener;
@@ -145,14 +144,10 @@ public final class Repora extends AppCompatActivity {
          fil.close();
          mydb.close();
          if (opt == 0) {
-            ReporaBinding bin = this.binding;
-            ((RecyclerView)bin.content).setAdapter(new TextAdapter(this.reportList));
-            bin = this.binding;
-            ((RecyclerView)bin.content).setLayoutManager(new LinearLayoutManager(this));
-            bin = this.binding;
-            ((RecyclerView)bin.content).setHasFixedSize(true);
-            bin = this.binding;
-            Adapter adapter = ((RecyclerView)bin.content).getAdapter();
+            this.binding.content.setAdapter(new TextAdapter(this.reportList));
+            this.binding.content.setLayoutManager(new LinearLayoutManager(this));
+            this.binding.content.setHasFixedSize(true);
+            Adapter adapter = this.binding.content.getAdapter();
             // Notifies the adapter after the list is bound, so the new rows are shown.
             if (adapter != null) {
                adapter.notifyDataSetChanged();
@@ -216,14 +211,11 @@ public final class Repora extends AppCompatActivity {
       Paint textPaint = this.paint;
 
       textPaint.setColor(Color.BLACK);
-      textPaint = this.paint;
 
       textPaint.setTextSize(this.textSize);
-      textPaint = this.paint;
 
       textPaint.setTextAlign(Paint.Align.LEFT);
       Typeface typeface = Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL);
-      textPaint = this.paint;
 
       textPaint.setTypeface(typeface);
    }
@@ -324,11 +316,8 @@ public final class Repora extends AppCompatActivity {
                this.pageNumber = 1;
                this.startPdfDocument();
                this.loadReports(this.currentDate, 1);
-               PdfDocument doc = this.document;
-               PdfDocument.Page page = this.currentPage;
-
                // The last page must be finished before the document is written out.
-               doc.finishPage(page);
+               this.document.finishPage(this.currentPage);
                this.savePdfDocument();
             } else {
                System.out.println("Permiso Rechazado");
@@ -400,9 +389,7 @@ public final class Repora extends AppCompatActivity {
 
       // The document is closed whether or not writing succeeded, so a new export must build a new
       // one.
-      PdfDocument doc = this.document;
-
-      doc.close();
+      this.document.close();
    }
 
    /**
@@ -414,23 +401,15 @@ public final class Repora extends AppCompatActivity {
       int height = this.pageHeight;
       float bottom = this.marginBottom;
       float top = this.textSize;
-      Paint textPaint;
-      PdfDocument.Page page;
       // Past the bottom margin: close this page and start the next one
       if (y > (float)height - bottom) {
          PdfDocument doc = this.document;
 
-         page = this.currentPage;
-
-         doc.finishPage(page);
+         doc.finishPage(this.currentPage);
          ++this.pageNumber;
          PdfDocument.PageInfo pageInfo = (new PdfDocument.PageInfo.Builder(this.pageWidth, height, this.pageNumber)).create();
-         doc = this.document;
-
-         page = doc.startPage(pageInfo);
+         PdfDocument.Page page = doc.startPage(pageInfo);
          this.currentPage = page;
-         page = this.currentPage;
-
          Canvas pageCanvas = page.getCanvas();
          this.canvas = pageCanvas;
          this.cursorY = top;
@@ -438,40 +417,25 @@ public final class Repora extends AppCompatActivity {
 
       y = this.cursorY;
       float left = this.marginLeft;
-      Canvas target;
       // The first entry of a page is drawn below a top margin
       if (y == top) {
          this.cursorY += bottom;
          if (StringsKt.contains(text, "\n", false)) {
-            for (String part : (List<String>)StringsKt.split(text, new String[]{"\n"}, false, 0)) {
-               target = this.canvas;
-
-               float lineY = this.cursorY;
-               textPaint = this.paint;
-
-               target.drawText(part, left, lineY, textPaint);
+            for (String part : StringsKt.split(text, new String[]{"\n"}, false, 0)) {
+               this.canvas.drawText(part, left, this.cursorY, this.paint);
                // Each line inside an entry moves down by the text size, 16 points.
-               this.cursorY += textPaint.getTextSize();
+               this.cursorY += this.paint.getTextSize();
             }
          } else {
-            Canvas single = this.canvas;
-
-            single.drawText(text, left, this.cursorY, this.paint);
+            this.canvas.drawText(text, left, this.cursorY, this.paint);
          }
       } else if (StringsKt.contains(text, "\n", false)) {
-         for (String part : (List<String>)StringsKt.split(text, new String[]{"\n"}, false, 0)) {
-            target = this.canvas;
-
-            float lineY = this.cursorY;
-            textPaint = this.paint;
-
-            target.drawText(part, left, lineY, textPaint);
-            this.cursorY += textPaint.getTextSize();
+         for (String part : StringsKt.split(text, new String[]{"\n"}, false, 0)) {
+            this.canvas.drawText(part, left, this.cursorY, this.paint);
+            this.cursorY += this.paint.getTextSize();
          }
       } else {
-         target = this.canvas;
-
-         target.drawText(text, left, this.cursorY, this.paint);
+         this.canvas.drawText(text, left, this.cursorY, this.paint);
       }
 
       // Adds 18 points of spacing between entries. A one-line entry at 76 leaves the cursor at 94,
