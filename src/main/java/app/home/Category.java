@@ -12,11 +12,11 @@ public final class Category {
      * Description is always "", so equality depends on title, imageName and order. Title and
      * imageName must be non-null or hashCode throws.
      */
-    public Category(String str, String str2, int i) {
-        this.title = str;
+    public Category(String title, String imageName, int order) {
+        this.title = title;
         this.description = "";
-        this.imageName = str2;
-        this.order = i;
+        this.imageName = imageName;
+        this.order = order;
     }
 
     public final boolean equals(Object obj) {

@@ -43,11 +43,11 @@ public final class CategoryAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolderBase, int i) {
-        MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) viewHolderBase;
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
 
         // An out-of-range position throws here, outside the catch.
-        Category category = (Category) this.items.get(i);
+        Category category = (Category) this.items.get(position);
         // Binding errors are printed, not thrown. The row can be left half bound, for example with
         // its title set but no click listener.
         try {
@@ -55,13 +55,13 @@ public final class CategoryAdapter extends Adapter {
 
             ImageView imageView = menuItemViewHolder.imageView;
             Context context = this.context;
-            String str = category.imageName;
+            String imageName = category.imageName;
             Intrinsics.checkNotNullParameter(context, "contx");
-            Intrinsics.checkNotNullParameter(str, "imageName");
+            Intrinsics.checkNotNullParameter(imageName, "imageName");
             Resources resources = context.getResources();
             // imageName must name a drawable in this package. Otherwise the lookup returns 0 and
             // no image is shown.
-            imageView.setImageResource(resources.getIdentifier(str, "drawable", context.getPackageName()));
+            imageView.setImageResource(resources.getIdentifier(imageName, "drawable", context.getPackageName()));
 
             // A fresh listener on every bind keeps a recycled row from opening the previous
             // category.
@@ -73,11 +73,11 @@ public final class CategoryAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflated layout must contain the three ids below with the view types cast to. A
         // missing view fails the null check.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_main2, recyclerView, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main2, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         MenuItemViewHolder menuItemViewHolder = new MenuItemViewHolder(inflate);
         View findViewById = inflate.findViewById(R.id.ivlm2_figur1);

@@ -31,19 +31,19 @@ public final class MenuItemClickListener implements View.OnClickListener {
         // The order value picks the screen: 91 opens Mmovil, 92 opens Foto and 93 opens Qrcode.
         // Any other value does nothing. Each screen receives AppConstants.EXTRA_VALUE under
         // "tekex".
-        int i = category.order;
+        int order = category.order;
         Context context = categoryAdapter.context;
-        if (i == 91) {
+        if (order == 91) {
             Intent intent = new Intent(context, Mmovil.class);
             intent.putExtra("tekex", AppConstants.EXTRA_VALUE);
             context.startActivity(intent);
             System.out.println("Form Abierto: Mmovil");
-        } else if (i == 92) {
+        } else if (order == 92) {
             Intent intent2 = new Intent(context, Foto.class);
             intent2.putExtra("tekex", AppConstants.EXTRA_VALUE);
             context.startActivity(intent2);
             System.out.println("Form Abierto: Foto");
-        } else if (i == 93) {
+        } else if (order == 93) {
             Intent intent3 = new Intent(context, Qrcode.class);
             intent3.putExtra("tekex", AppConstants.EXTRA_VALUE);
             context.startActivity(intent3);

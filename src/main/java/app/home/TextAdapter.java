@@ -21,8 +21,8 @@ public final class TextAdapter extends Adapter {
     /**
      * The caller's list is kept by reference, so later changes to it are read directly.
      */
-    public TextAdapter(ArrayList arrayList) {
-        this.items = arrayList;
+    public TextAdapter(ArrayList items) {
+        this.items = items;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class TextAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolderBase, int i) {
-        TextViewHolder textViewHolder = (TextViewHolder) viewHolderBase;
-        Object obj = this.items.get(i);
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        TextViewHolder textViewHolder = (TextViewHolder) holder;
+        Object obj = this.items.get(position);
         // Elements must be non-null TextItem instances. Null fails this check and any other type
         // fails the cast.
         Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
@@ -41,10 +41,10 @@ public final class TextAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout must hold the TextView that TextViewHolder looks up.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_repora, recyclerView, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_repora, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new TextViewHolder(inflate);
     }

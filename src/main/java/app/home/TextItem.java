@@ -6,7 +6,7 @@ package app.home;
 public final class TextItem {
     public final String text;
 
-    public TextItem(String str) {
-        this.text = str;
+    public TextItem(String text) {
+        this.text = text;
     }
 }
