@@ -38,7 +38,7 @@ public final class AttendanceMarks {
     /** The mark of this moment; the position only when location is granted, no address lookup. */
     public static String[] newMark(Context context, String type, String note) {
         return new String[]{AppUtil.getConfigText(context, "usuarow").trim(), AppUtil.formatDate(2, 0L), type, position(context), "",
-                note, AppUtil.getStoredDeviceId(context, "uunicaw")};
+                note, AppUtil.readParam(context, "uunicaw")};
     }
 
     static String position(Context context) {
@@ -68,7 +68,7 @@ public final class AttendanceMarks {
             return;
         }
         Map<String, String> values = new HashMap<>();
-        values.put("ruc", AppUtil.getStoredDeviceId(context, "rucrutw"));
+        values.put("ruc", AppUtil.readParam(context, "rucrutw"));
         for (int i = 0; i < KEYS.length; i++) values.put(KEYS[i], mark[i]);
         String body = "orgaz=[" + new JSONObject(values) + "]";
         Helpers.getRequestQueue(context).add(new TextBodyRequest(AppConstants.BASE_URL + AppConstants.MARK_ENDPOINT, body, listener,

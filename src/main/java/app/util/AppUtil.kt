@@ -235,7 +235,7 @@ object AppUtil {
     @JvmStatic
     fun saveDeviceUid(cont: Context) {
         //LECTURA ID Y ESCRITURA SI NO EXISTE
-        var clavx=getStoredDeviceId(cont,"uunicaw")
+        var clavx=readParam(cont,"uunicaw")
         // ANDROID_ID is read on every call but written only when no id is stored yet, so an
         // existing value is never overwritten.
         val uid1 = Settings.Secure.getString(cont.contentResolver, Settings.Secure.ANDROID_ID).toString()
@@ -322,7 +322,7 @@ object AppUtil {
     }
     //BUSCA VALOR OBCON DEL PARAMETRO (EJ. UID)
     @JvmStatic
-    fun getStoredDeviceId(cont: Context, parab:String) :String {
+    fun readParam(cont: Context, parab:String) :String {
         var paramCoda=""
         val dbHelper = AppDatabaseHelper(cont)
         val ddbb = dbHelper.readableDatabase

@@ -52,7 +52,7 @@ public class AppCoreTest {
         exec("UPDATE ttconfgw SET obcon = 'x', accon = 0 WHERE nmcon IN ('griyaaw', 'griyaiw')");
         exec("DELETE FROM ttconfgw WHERE nmcon = 'griyaow'");
         AppUtil.resetParams(app, 1);
-        assertEquals("Asistencia Móvil", AppUtil.getStoredDeviceId(app, "griyaaw"));
+        assertEquals("Asistencia Móvil", AppUtil.readParam(app, "griyaaw"));
         assertEquals(93, AppUtil.getConfigFlag(app, "griyaiw"));
         assertEquals(4, count("SELECT COUNT(*) FROM ttconfgw WHERE nmcon LIKE 'griya%'"));
     }
@@ -70,10 +70,10 @@ public class AppCoreTest {
         exec("UPDATE ttconfgw SET obcon = '20100', decon = 'Empresa', vacon = 1 WHERE nmcon = 'rucrutw'");
         exec("INSERT INTO ttconfgw (nmcon, obcon, decon, vacon, accon) VALUES ('viejo', 'o', 'd', 5, 0)");
         assertEquals("Empresa", AppUtil.getConfigText(app, "rucrutw"));
-        assertEquals("20100", AppUtil.getStoredDeviceId(app, "rucrutw"));
+        assertEquals("20100", AppUtil.readParam(app, "rucrutw"));
         assertEquals(1, AppUtil.getConfigFlag(app, "rucrutw"));
         assertEquals("", AppUtil.getConfigText(app, "viejo"));
-        assertEquals("", AppUtil.getStoredDeviceId(app, "nada"));
+        assertEquals("", AppUtil.readParam(app, "nada"));
         assertEquals(0, AppUtil.getConfigFlag(app, "viejo"));
     }
 
@@ -82,11 +82,11 @@ public class AppCoreTest {
         AppUtil.resetParams(app, 0);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "abc123");
         AppUtil.saveDeviceUid(app);
-        assertEquals("abc123", AppUtil.getStoredDeviceId(app, "uunicaw"));
+        assertEquals("abc123", AppUtil.readParam(app, "uunicaw"));
         assertEquals(1, AppUtil.getConfigFlag(app, "uunicaw"));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "other");
         AppUtil.saveDeviceUid(app);
-        assertEquals("abc123", AppUtil.getStoredDeviceId(app, "uunicaw"));
+        assertEquals("abc123", AppUtil.readParam(app, "uunicaw"));
     }
 
     @Test

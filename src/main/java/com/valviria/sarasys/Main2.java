@@ -136,7 +136,7 @@ public final class Main2 extends AppCompatActivity {
                               AppUtil.initMessagingAndChannel(this);
                               // Stores the "rucrutw" parameter in a static field so it can be read
                               // outside this screen.
-                              AppConstants.EXTRA_VALUE = AppUtil.getStoredDeviceId(this, "rucrutw");
+                              AppConstants.EXTRA_VALUE = AppUtil.readParam(this, "rucrutw");
                               this.binding.titleText.setOnClickListener(new Main2ClickListener(this, 0));
                               this.binding.phraseText.setOnClickListener(new Main2ClickListener(this, 1));
                               this.binding.imageView.setOnClickListener(new Main2ClickListener(this, 2));

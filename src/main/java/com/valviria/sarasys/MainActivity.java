@@ -130,7 +130,7 @@ public final class MainActivity extends AppCompatActivity {
                               // parameter setup.
                               AppUtil.saveDeviceUid(this);
                               AppUtil.initMessagingAndChannel(this);
-                              AppConstants.EXTRA_VALUE = AppUtil.getStoredDeviceId(this, "rucrutw");
+                              AppConstants.EXTRA_VALUE = AppUtil.readParam(this, "rucrutw");
                               this.binding.titleText.setOnClickListener(new MainActivityClickListener(this, 0));
                               this.binding.phraseText.setOnClickListener(new MainActivityClickListener(this, 1));
                               this.binding.imageView.setOnClickListener(new MainActivityClickListener(this, 2));

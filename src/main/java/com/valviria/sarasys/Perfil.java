@@ -222,9 +222,9 @@ public final class Perfil extends AppCompatActivity {
                 bin.userEdit.setEnabled(true);
                 bin.claveEdit.setEnabled(true);
             }else{
-                bin.rucEdit.setText(AppUtil.getStoredDeviceId(this, "rucrutw"));
+                bin.rucEdit.setText(AppUtil.readParam(this, "rucrutw"));
                 bin.userEdit.setText(AppUtil.getConfigText(this, "usuarow"));
-                bin.claveEdit.setText(AppUtil.getStoredDeviceId(this, "clavelw"));
+                bin.claveEdit.setText(AppUtil.readParam(this, "clavelw"));
                 bin.rucEdit.setEnabled(false);
                 bin.userEdit.setEnabled(false);
                 bin.claveEdit.setEnabled(false);

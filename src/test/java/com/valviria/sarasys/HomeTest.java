@@ -54,12 +54,12 @@ public class HomeTest {
         RecyclerView tiles = main.binding.recyclerView;
         assertEquals(4, tiles.getChildCount());
         assertEquals("Asistencia M\u00f3vil", ((TextView) tiles.getChildAt(0).findViewById(R.id.tvlm2_titul1)).getText().toString());
-        assertEquals("dev-1", AppUtil.getStoredDeviceId(app, "uunicaw"));
+        assertEquals("dev-1", AppUtil.readParam(app, "uunicaw"));
 
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-2");
         start();
         Robolectric.buildActivity(Main2.class).setup();
-        assertEquals("dev-1", AppUtil.getStoredDeviceId(app, "uunicaw"));
+        assertEquals("dev-1", AppUtil.readParam(app, "uunicaw"));
     }
 
     @Test

@@ -70,12 +70,12 @@ public class ProfileSettingsTest {
     public void registrationStoresTheProfileAndLocksTheScreen() throws Exception {
         Perfil perfil = fill("20100070970", "ana", "secreto1").get();
         assertTrue(perfil.isFinishing());
-        waitFor(() -> AppUtil.getStoredDeviceId(app, "rucrutw").equals("20100070970"));
+        waitFor(() -> AppUtil.readParam(app, "rucrutw").equals("20100070970"));
         assertEquals("Registro correcto", ShadowToast.getTextOfLatestToast());
         assertEquals("Valviria S.A.C.", AppUtil.getConfigText(app, "rucrutw"));
         assertEquals("ana", AppUtil.getConfigText(app, "usuarow"));
-        assertEquals("A01", AppUtil.getStoredDeviceId(app, "usuarow"));
-        assertEquals("secreto1", AppUtil.getStoredDeviceId(app, "clavelw"));
+        assertEquals("A01", AppUtil.readParam(app, "usuarow"));
+        assertEquals("secreto1", AppUtil.readParam(app, "clavelw"));
 
         Perfil locked = open(Perfil.class).get();
         assertEquals("ana", locked.bin.userEdit.getText().toString());
@@ -88,7 +88,7 @@ public class ProfileSettingsTest {
         ActivityController<Perfil> perfil = fill("20100070970", "ana", "otra");
         waitFor(() -> "Usuario o clave incorrectos".equals(ShadowToast.getTextOfLatestToast()));
         perfil.destroy();
-        assertEquals("", AppUtil.getStoredDeviceId(app, "rucrutw"));
+        assertEquals("", AppUtil.readParam(app, "rucrutw"));
         assertEquals(0, AppUtil.getConfigFlag(app, "rucrutw"));
     }
 
@@ -137,7 +137,7 @@ public class ProfileSettingsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Asistencia M\u00f3vil", AppUtil.getStoredDeviceId(app, "griyaaw"));
+        assertEquals("Asistencia M\u00f3vil", AppUtil.readParam(app, "griyaaw"));
         assertTrue(config.binding.fregeSwitch.isChecked());
 
         config.binding.fregeSwitch.setChecked(false);
