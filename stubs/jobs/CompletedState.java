@@ -1,4 +1,6 @@
 // Stand-in for Kotlin coroutines internals (obfuscated name); only the members CompletionCallback uses.
 package jobs;
 
-public class CompletedState { public NotifyList list; }
+import kotlinx.coroutines.Incomplete;
+
+public class CompletedState { public Incomplete list; }

@@ -28,8 +28,8 @@ import futures.Delegate;
 import futures.Waiter;
 import java.io.IOException;
 import jobs.JobSupport;
-import jobs.NotifyList;
 import kotlin.Unit;
+import kotlinx.coroutines.NodeList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -142,7 +142,7 @@ public class LibraryCopiesTest {
         JobSupport active = new JobSupport() {
             @Override
             public Object getState() {
-                return new NotifyList() {};
+                return new NodeList();
             }
         };
         assertThrows(IllegalStateException.class, () -> new CompletionCallback(new CallbackHolder(), active).invoke(null));

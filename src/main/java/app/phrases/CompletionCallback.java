@@ -1,10 +1,10 @@
 package app.phrases;
 
-import fn.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import jobs.NotifyList;
+import kotlinx.coroutines.Incomplete;
 import jobs.CompletedState;
 import kotlinx.coroutines.CompletedExceptionally;
 import jobs.JobHandle;
@@ -21,7 +21,7 @@ import futures.Waiter;
  * Completion handler that forwards a job's outcome to the holder's waiter; it is invoked with the
  * failure cause, or null on normal completion.
  */
-public final class CompletionCallback extends Lambda implements Function {
+public final class CompletionCallback extends Lambda implements Function1 {
 
     public final CallbackHolder holder;
     public final JobHandle job;
@@ -32,7 +32,7 @@ public final class CompletionCallback extends Lambda implements Function {
         this.job = jobHandle;
     }
 
-    @Override // fn.Function
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object th) {
         Object result;
         Throwable error = (Throwable) th;
@@ -60,9 +60,9 @@ public final class CompletionCallback extends Lambda implements Function {
             }
         } else {
             Object state = ((JobSupport) this.job).getState();
-            // A NotifyList state means the job is still active, so a null cause before completion
+            // An Incomplete state means the job is still active, so a null cause before completion
             // is rejected.
-            if (state instanceof NotifyList) {
+            if (state instanceof Incomplete) {
                 throw new IllegalStateException("This job has not completed yet".toString());
             }
             if (state instanceof CompletedExceptionally) {
@@ -71,7 +71,7 @@ public final class CompletionCallback extends Lambda implements Function {
             }
             if (state instanceof CompletedState) {
                 CompletedState completedState = (CompletedState) state;
-                NotifyList list = completedState.list;
+                Incomplete list = completedState.list;
                 // A CompletedState with a list yields that list; otherwise the state itself is the
                 // result.
                 result = list != null ? list : state;
