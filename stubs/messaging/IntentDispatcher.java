@@ -4,6 +4,5 @@ package messaging;
 import android.content.Intent;
 
 public class IntentDispatcher {
-    public static int flags;
     public void dispatch(Intent intent) {}
 }

@@ -9,9 +9,9 @@ import messaging.EntryStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Callable;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import tasks.IntentListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import refresh.ActivityRefresher;
 
@@ -29,23 +29,23 @@ import com.android.volley.Response.Listener;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import payload.PayloadError;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
 
 import upload.CachedEvent;
 import upload.DaoHolder;
 
 import persistence.EventDao;
 
-import sync.GuardedCall;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 /**
  * One object fills several listener roles; each method casts owner and argument to its own types,
  * so an instance must be built with the types the invoked method expects, or the cast throws
  * ClassCastException.
  */
-public final class PhraseSyncHandler implements Callable, Listener, IntentListener, GuardedCall {
+public final class PhraseSyncHandler implements Continuation, Listener, OnCompleteListener, CriticalSection {
 
-    // Selects the work done by call(): 1 deletes events, anything else records payload errors.
+    // Selects the work done by execute(): 1 deletes events, anything else records payload errors.
     public final int variant;
     public final Object owner;
     public final Object argument;
@@ -56,7 +56,7 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
         this.argument = obj2;
     }
 
-    @Override // network.ResponseListener
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         AttendanceRecord pms = (AttendanceRecord) this.owner;
         Context contx = (Context) this.argument;
@@ -102,16 +102,15 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
         }
     }
 
-    @Override // tasks.IntentListener
-    public final void onReceive(Task getBroadcastReceiver) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         IntentDispatcher this$0 = (IntentDispatcher) this.owner;
         Intent intent = (Intent) this.argument;
-        int i = IntentDispatcher.flags;
         this$0.dispatch(intent);
     }
 
-    @Override // sync.GuardedCall
-    public final Object call() {
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    public final Object execute() {
         switch (this.variant) {
             case 1:
                 Iterable ids = (Iterable) this.argument;
@@ -135,7 +134,7 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
                     // The Integer is widened to long for CachedEvent; a null value would throw
                     // NullPointerException on unboxing.
                     long value = ((Integer) entry.getValue()).intValue();
-                    PayloadError type = PayloadError.INVALID_PAYLOD;
+                    Reason type = Reason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
                     EventDao eventDao2 = (EventDao) daoHolder.errorDao;
                     eventDao2.getClass();
@@ -147,8 +146,8 @@ public final class PhraseSyncHandler implements Callable, Listener, IntentListen
         return null;
     }
 
-    @Override // tasks.Callable
-    public final Object unregister(Task it) {
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task it) {
         EntryStore this$0 = (EntryStore) this.owner;
         String $key = (String) this.argument;
         // Locks on the store itself, so this removal is serialized only with other code that
