@@ -103,13 +103,13 @@ public class LibraryCopiesTest {
     @Test
     public void bundleConverterDropsMessengerRepliesAndReportsFailures() throws Exception {
         Bundle reply = new Bundle();
-        assertSame(reply, BundleResponseConverter.unpacker.unwrap(Tasks.forResult(reply)));
+        assertSame(reply, BundleResponseConverter.unpacker.then(Tasks.forResult(reply)));
         reply.putString("google.messenger", "m");
-        assertNull(BundleResponseConverter.packer.wrap(reply).getResult());
+        assertNull(BundleResponseConverter.packer.then(reply).getResult());
 
         IllegalStateException cause = new IllegalStateException("gone");
         IOException failure = assertThrows(IOException.class,
-                () -> BundleResponseConverter.unpacker.unwrap(Tasks.forException(cause)));
+                () -> BundleResponseConverter.unpacker.then(Tasks.forException(cause)));
         assertEquals("SERVICE_NOT_AVAILABLE", failure.getMessage());
         assertSame(cause, failure.getCause());
     }

@@ -1,38 +1,37 @@
 package app.ipc;
 
-import Z0.Packer;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import Z0.Unpacker;
+import com.google.android.gms.tasks.Continuation;
 
 import android.os.Bundle;
 import android.util.Log;
 
 import java.io.IOException;
 
-import O0.AttendanceDao;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The same converter serves as both task packer and unpacker; the two static instances differ only
  * in the role they are used for.
  */
-public final class BundleResponseConverter implements Packer, Unpacker {
+public final class BundleResponseConverter implements SuccessContinuation, Continuation {
     public final static BundleResponseConverter packer = new BundleResponseConverter();
     public final static BundleResponseConverter unpacker = new BundleResponseConverter();
 
     @Override
-    public Task wrap(Object object) {
+    public Task then(Object object) {
         Bundle bundle = (Bundle) object;
-        int code = AttendanceCallback.code;
         // A bundle holding a "google.messenger" entry is replaced by null, so the task completes
         // with a null result.
         if (bundle != null && bundle.containsKey("google.messenger")) {
             bundle = null;
         }
-        return AttendanceDao.forResult(bundle);
+        return Tasks.forResult(bundle);
     }
 
     @Override
-    public Object unwrap(Task task) throws IOException {
+    public Object then(Task task) throws IOException {
         if (task.isSuccessful()) {
             return (Bundle) task.getResult();
         }

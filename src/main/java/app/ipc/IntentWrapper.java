@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import O0.AttendanceDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holder for a single Intent, written as field 1 inside an object header.
@@ -20,10 +20,10 @@ public final class IntentWrapper extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = AttendanceDao.beginObjectHeader(parcel, 20293);
-        AttendanceDao.writeParcelable(parcel, 1, this.intent, i);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.intent, i, false);
         // The header opened above must be finished after all fields are written, so readers can
         // skip the whole object.
-        AttendanceDao.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }
