@@ -7,6 +7,7 @@ import res.ResourcesFallback;
 import res.ResourcesThemeKey;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -18,8 +19,7 @@ import android.util.TypedValue;
 
 import java.util.WeakHashMap;
 
-import notifications.NotificationPermissionCheck;
-import notifications.NotifyManager;
+import androidx.core.app.NotificationManagerCompat;
 
 public abstract class ContextChecker {
 
@@ -36,7 +36,8 @@ public abstract class ContextChecker {
         // Below API 33 notification posting is not a runtime permission, so whether notifications
         // are enabled is reported instead.
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
-            return NotificationPermissionCheck.isEnabled(new NotifyManager(context).manager) ? 0 : -1;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled()
+                    ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
     }

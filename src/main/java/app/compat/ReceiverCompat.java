@@ -2,13 +2,14 @@ package app.compat;
 
 import strings.ErrorFormatter;
 
-import permissions.PermissionLookup;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 public abstract class ReceiverCompat {
@@ -22,10 +23,9 @@ public abstract class ReceiverCompat {
             return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i & 1);
         }
         // Without an explicit permission, a not-exported receiver is guarded by the app's own dynamic receiver permission.
-        Object obj = ContextChecker.lock;
         // Only an app that declares this permission in its manifest passes the check below.
         String concat = context.getPackageName().concat(".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
-        if (PermissionLookup.checkPermission(context, concat) != 0) {
+        if (ContextCompat.checkSelfPermission(context, concat) != PackageManager.PERMISSION_GRANTED) {
             throw new RuntimeException(ErrorFormatter.join("Permission ", concat, " is required by your application to receive broadcasts, please add it to your manifest"));
         }
         // Registered with this permission and no flags.
