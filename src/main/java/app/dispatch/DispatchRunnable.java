@@ -46,6 +46,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.C4;
 import com.google.android.gms.internal.measurement.J4;
 import com.google.android.gms.internal.measurement.M4;
@@ -306,7 +307,7 @@ public final class DispatchRunnable implements Runnable {
                 // separate result, which is checked next.
                 if (connectionResult.j == 0) {
                     H0.x_2 resolveResult = response.k;
-                    M0.a_2.p(resolveResult);
+                    Preconditions.checkNotNull(resolveResult);
                     E0.b_2 err = resolveResult.k;
                     if (err.j != 0) {
                         String errText = String.valueOf(err);
@@ -780,7 +781,7 @@ public final class DispatchRunnable implements Runnable {
                     V0.f_2 property = (V0.f_2) target;
                     manager.getClass();
                     String appId = property.i;
-                    M0.a_2.p(appId);
+                    Preconditions.checkNotNull(appId);
                     t3 appInfo = manager.H(appId);
                     // Nothing happens when no app info exists for the id.
                     if (appInfo != null) {
@@ -791,7 +792,7 @@ public final class DispatchRunnable implements Runnable {
                     V0.f_2 property = (V0.f_2) target;
                     manager.getClass();
                     String appId = property.i;
-                    M0.a_2.p(appId);
+                    Preconditions.checkNotNull(appId);
                     t3 appInfo = manager.H(appId);
                     if (appInfo != null) {
                         manager.E(property, appInfo);
@@ -842,7 +843,7 @@ public final class DispatchRunnable implements Runnable {
                     // Replacing one interceptor with a different one fails the check; setting the
                     // same one again, or setting null, is allowed.
                     if (interceptor != current) {
-                        M0.a_2.s("EventInterceptor already set.", current == null);
+                        Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 analytics.d = interceptor;
@@ -971,7 +972,7 @@ public final class DispatchRunnable implements Runnable {
                 manager.c = database;
                 V0.h_2 settings = manager.M();
                 V1_2 provider = manager.a;
-                M0.a_2.p(provider);
+                Preconditions.checkNotNull(provider);
                 settings.d = provider;
                 V2_2 uploadPrefs = new V2_2(manager);
                 uploadPrefs.u();
@@ -1093,9 +1094,9 @@ public final class DispatchRunnable implements Runnable {
                     Z0.e_2 listener = (Z0.e_2) listenerHolder.d;
                     if (listener != null) {
                         Exception failure = ((Z0.p_2) target).e();
-                        // The failed task must carry an exception; p() checks that it does before
-                        // the listener is called.
-                        M0.a_2.p(failure);
+                        // The failed task must carry an exception; checkNotNull() checks that it does
+                        // before the listener is called.
+                        Preconditions.checkNotNull(failure);
                         listener.f(failure);
 
                         return;

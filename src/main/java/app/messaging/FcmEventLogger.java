@@ -2,7 +2,7 @@ package app.messaging;
 
 import filters.EventFilters;
 import analytics.AnalyticsClient;
-import common.ActivityRefresher;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Bundle;
 
@@ -20,7 +20,7 @@ public final class FcmEventLogger implements FcmEventSink {
     public final AnalyticsClient client;
 
     public FcmEventLogger(AnalyticsClient analyticsClient) {
-        ActivityRefresher.requireNonNull(analyticsClient);
+        Preconditions.checkNotNull(analyticsClient);
         this.client = analyticsClient;
         new ConcurrentHashMap();
     }

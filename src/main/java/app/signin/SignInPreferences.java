@@ -1,6 +1,6 @@
 package app.signin;
 
-import common.ActivityRefresher;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ public final class SignInPreferences {
      * create two.
      */
     public static SignInPreferences getInstance(Context context) {
-        ActivityRefresher.requireNonNull(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock reentrantLock = instanceLock;
         reentrantLock.lock();
         try {
