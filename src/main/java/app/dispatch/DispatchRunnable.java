@@ -56,6 +56,9 @@ import com.google.android.gms.internal.measurement.Z4;
 import com.google.android.gms.internal.measurement.a5;
 import com.google.android.gms.internal.measurement.d2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -1018,7 +1021,7 @@ public final class DispatchRunnable implements Runnable {
                     Object result;
                     try {
                         result = ((Z0.k_2) arg).c.e((Z0.p_2) target);
-                    } catch (Z0.g_2 ex) {
+                    } catch (RuntimeExecutionException ex) {
                         // The wrapped cause is unwrapped so the task fails with the original
                         // exception, unless the cause is not an Exception.
                         if (ex.getCause() instanceof Exception) {
@@ -1040,7 +1043,7 @@ public final class DispatchRunnable implements Runnable {
                 Z0.p_2 nextTask;
                 try {
                     nextTask = (Z0.p_2) ((Z0.k_2) arg).c.e((Z0.p_2) target);
-                } catch (Z0.g_2 ex) {
+                } catch (RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
                         ((Z0.k_2) arg).d.j((Exception) ex.getCause());
                         return;
@@ -1054,7 +1057,7 @@ public final class DispatchRunnable implements Runnable {
                 // A continuation may not return null; the result then fails with a
                 // NullPointerException.
                 if (nextTask == null) {
-                    ((Z0.k_2) arg).f(new NullPointerException("Continuation returned null"));
+                    ((Z0.k_2) arg).onFailure(new NullPointerException("Continuation returned null"));
 
                     return;
                 }
@@ -1063,11 +1066,11 @@ public final class DispatchRunnable implements Runnable {
                 // cancellation listeners, each on the same executor.
                 nextTask.b(executor, (Z0.k_2) arg);
                 Z0.k_2 continuation = (Z0.k_2) arg;
-                Z0.l_2 failureListener = new Z0.l_2(executor, (Z0.e_2) continuation);
+                Z0.l_2 failureListener = new Z0.l_2(executor, (OnFailureListener) continuation);
                 nextTask.b.a(failureListener);
                 nextTask.n();
                 Z0.k_2 continuation2 = (Z0.k_2) arg;
-                Z0.l_2 canceledListener = new Z0.l_2(executor, (Z0.c_2) continuation2);
+                Z0.l_2 canceledListener = new Z0.l_2(executor, (OnCanceledListener) continuation2);
                 nextTask.b.a(canceledListener);
                 nextTask.n();
 
@@ -1091,13 +1094,13 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 Z0.l_2 listenerHolder = (Z0.l_2) arg;
                 synchronized (listenerHolder.c) {
-                    Z0.e_2 listener = (Z0.e_2) listenerHolder.d;
+                    OnFailureListener listener = (OnFailureListener) listenerHolder.d;
                     if (listener != null) {
                         Exception failure = ((Z0.p_2) target).e();
                         // The failed task must carry an exception; checkNotNull() checks that it does
                         // before the listener is called.
                         Preconditions.checkNotNull(failure);
-                        listener.f(failure);
+                        listener.onFailure(failure);
 
                         return;
                     }
