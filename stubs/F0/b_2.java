@@ -1,6 +1,7 @@
 // Stand-in for Play services common and sign-in internals (obfuscated name); only the members DispatchRunnable uses.
 package F0;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
 import java.util.Set;
 
 public interface b_2 {
@@ -8,5 +9,5 @@ public interface b_2 {
     void b();
     void c(String reason);
     boolean d();
-    void e(H0.j_2 accessor, Set scopes);
+    void e(IAccountAccessor accessor, Set scopes);
 }

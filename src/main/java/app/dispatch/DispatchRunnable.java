@@ -46,7 +46,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.android.volley.Request;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.measurement.C4;
 import com.google.android.gms.internal.measurement.J4;
 import com.google.android.gms.internal.measurement.M4;
@@ -241,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 try {
-                    ((k0.c_2) arg).j.put((k0.l_2) target);
+                    ((k0.c_2) arg).j.put((Request) target);
                 } catch (InterruptedException ex) {
                     // Restores the interrupt flag, so code higher up can still see that the thread
                     // was interrupted while it waited to enqueue.
@@ -258,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 10: {
                 G0.r_2 callbacks = (G0.r_2) arg;
-                G0.p_2 apiClient = (G0.p_2) ((G0.e_2) callbacks.f).j.get((G0.a_2) callbacks.c);
+                G0.p_2 apiClient = (G0.p_2) ((G0.e_2) callbacks.f).j.get((ApiKey) callbacks.c);
                 if (apiClient != null) {
                     // A nonzero result code is a connection failure and is passed straight to the
                     // client.
@@ -275,7 +279,7 @@ public final class DispatchRunnable implements Runnable {
                         // if none has been stored yet, the sign-in path (case 11) completes it
                         // later.
                         if (callbacks.a) {
-                            H0.j_2 accessor = (H0.j_2) callbacks.d;
+                            IAccountAccessor accessor = callbacks.d;
                             if (accessor != null) {
                                 ((F0.b_2) callbacks.b).e(accessor, (Set) callbacks.e);
 
@@ -324,12 +328,12 @@ public final class DispatchRunnable implements Runnable {
                     }
                     G0.r_2 callbacks = coordinator.h;
                     IBinder binder = resolveResult.j;
-                    H0.j_2 accessor = null;
+                    IAccountAccessor accessor = null;
                     if (binder != null) {
                         // Uses the local implementation when the binder is in-process; otherwise a
                         // proxy for the interface is built.
                         IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                        accessor = local instanceof H0.j_2 ? (H0.j_2) local
+                        accessor = local instanceof IAccountAccessor ? (IAccountAccessor) local
                                 : new H0.P_2(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
                     }
                     callbacks.getClass();
@@ -862,7 +866,7 @@ public final class DispatchRunnable implements Runnable {
                         sessionId = null;
                     } else {
                         N1_2 sessionPrefs = sessionManager.n();
-                        ((L0.b_2) sessionManager.d()).getClass();
+                        ((DefaultClock) sessionManager.d()).getClass();
                         // No id is returned when u() is true for the current time, or when the
                         // stored id is 0.
                         if (!sessionPrefs.u(System.currentTimeMillis()) && sessionManager.n().r.a() != 0L) {
@@ -1006,7 +1010,7 @@ public final class DispatchRunnable implements Runnable {
                 // A stored 0 means no first-open time; the current wall-clock time is used.
                 if (initialized.i.g.a() == 0L) {
                     R1_2 firstOpen = initialized.i.g;
-                    ((L0.b_2) initialized.d()).getClass();
+                    ((DefaultClock) initialized.d()).getClass();
                     firstOpen.b(System.currentTimeMillis());
                 }
                 initialized.B();
