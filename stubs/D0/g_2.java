@@ -2,6 +2,6 @@
 package D0;
 
 public class g_2 implements Runnable {
-    public g_2(i_2 connection, int kind) {}
+    public g_2(Connection connection, int kind) {}
     public void run() {}
 }

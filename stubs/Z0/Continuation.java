@@ -1,4 +1,4 @@
-// Stand-in for the GMS tasks continuation of Z0.k_2.c, unnamed in DispatchRunnable; only the member it uses.
+// Stand-in for the GMS tasks continuation of Z0.ContinuationListener.continuation, unnamed in DispatchRunnable; only the member it uses.
 package Z0;
 
-public interface Continuation { Object e(p_2 task) throws Exception; }
+public interface Continuation { Object then(TaskImpl task) throws Exception; }

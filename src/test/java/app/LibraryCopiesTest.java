@@ -88,16 +88,16 @@ public class LibraryCopiesTest {
 
     @Test
     public void continuationTaskFailsWhenTheContinuationReturnsNullOrThrows() {
-        Z0.k_2 continuation = new Z0.k_2();
-        continuation.d = new Z0.p_2();
-        continuation.c = task -> null;
-        new DispatchRunnable(new Z0.p_2(), continuation, 27).run();
-        assertEquals("Continuation returned null", continuation.d.e().getMessage());
+        Z0.ContinuationListener continuation = new Z0.ContinuationListener();
+        continuation.resultTask = new Z0.TaskImpl();
+        continuation.continuation = task -> null;
+        new DispatchRunnable(new Z0.TaskImpl(), continuation, 27).run();
+        assertEquals("Continuation returned null", continuation.resultTask.getException().getMessage());
 
         IOException thrown = new IOException("down");
-        continuation.c = task -> { throw thrown; };
-        new DispatchRunnable(new Z0.p_2(), continuation, 27).run();
-        assertSame(thrown, continuation.d.e());
+        continuation.continuation = task -> { throw thrown; };
+        new DispatchRunnable(new Z0.TaskImpl(), continuation, 27).run();
+        assertSame(thrown, continuation.resultTask.getException());
     }
 
     @Test

@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void handleServiceConnected() {
-        D0.i_2 connection = (D0.i_2) target;
+        D0.Connection connection = (D0.Connection) target;
         IBinder binder = (IBinder) arg;
         // Locked on the connection so the state change and queued work cannot interleave with a
         // timeout or with another callback.
@@ -146,35 +146,35 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Wrapping the binder may throw RemoteException; the connection is then failed
                     // with that message and left in its old state.
-                    connection.c = new P1_2(binder);
+                    connection.messenger = new P1_2(binder);
                 } catch (RemoteException ex) {
-                    connection.a(ex.getMessage(), 0);
+                    connection.fail(ex.getMessage(), 0);
                     return;
                 }
                 // State 2 is set before the follow-up task is queued, so that task sees the
                 // connection as established.
-                connection.a = 2;
-                ((ScheduledExecutorService) connection.f.d).execute(new D0.g_2(connection, 0));
+                connection.state = 2;
+                ((ScheduledExecutorService) connection.f.executor).execute(new D0.g_2(connection, 0));
                 return;
             }
             // A null binder is treated as a failed connection rather than being ignored.
-            connection.a("Null service connection", 0);
+            connection.fail("Null service connection", 0);
         }
     }
 
     private final void handleTimeout() {
-        D0.i_2 connection = (D0.i_2) target;
-        int requestId = ((D0.k_2) arg).a;
+        D0.Connection connection = (D0.Connection) target;
+        int requestId = ((D0.Request) arg).id;
         synchronized (connection) {
             // The request may already have been answered or removed; in that case the timeout does
             // nothing.
-            D0.k_2 request = (D0.k_2) connection.e.get(requestId);
+            D0.Request request = (D0.Request) connection.requests.get(requestId);
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                 // Removed before it is failed, so a late reply can no longer find and complete it
                 // a second time.
-                connection.e.remove(requestId);
-                request.a(new D0.l_2("Timed out waiting for response", null));
+                connection.requests.remove(requestId);
+                request.fail(new D0.RequestException("Timed out waiting for response", null));
                 // Called after every timeout, with the lock still held.
                 connection.c();
             }
@@ -1018,76 +1018,76 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 26:
-                // When d is set, l() is called and the continuation never runs.
-                if (((Z0.p_2) target).d) {
-                    ((Z0.k_2) arg).d.l();
+                // When canceled is set, setCanceled() is called and the continuation never runs.
+                if (((Z0.TaskImpl) target).canceled) {
+                    ((Z0.ContinuationListener) arg).resultTask.setCanceled();
                 } else {
                     Object result;
                     try {
-                        result = ((Z0.k_2) arg).c.e((Z0.p_2) target);
+                        result = ((Z0.ContinuationListener) arg).continuation.then((Z0.TaskImpl) target);
                     } catch (RuntimeExecutionException ex) {
                         // The wrapped cause is unwrapped so the task fails with the original
                         // exception, unless the cause is not an Exception.
                         if (ex.getCause() instanceof Exception) {
-                            ((Z0.k_2) arg).d.j((Exception) ex.getCause());
+                            ((Z0.ContinuationListener) arg).resultTask.setException((Exception) ex.getCause());
                             return;
                         }
-                        ((Z0.k_2) arg).d.j(ex);
+                        ((Z0.ContinuationListener) arg).resultTask.setException(ex);
                         return;
                     } catch (Exception ex) {
-                        ((Z0.k_2) arg).d.j(ex);
+                        ((Z0.ContinuationListener) arg).resultTask.setException(ex);
 
                         return;
                     }
-                    ((Z0.k_2) arg).d.k(result);
+                    ((Z0.ContinuationListener) arg).resultTask.setResult(result);
                 }
 
                 return;
             case 27: {
-                Z0.p_2 nextTask;
+                Z0.TaskImpl nextTask;
                 try {
-                    nextTask = (Z0.p_2) ((Z0.k_2) arg).c.e((Z0.p_2) target);
+                    nextTask = (Z0.TaskImpl) ((Z0.ContinuationListener) arg).continuation.then((Z0.TaskImpl) target);
                 } catch (RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
-                        ((Z0.k_2) arg).d.j((Exception) ex.getCause());
+                        ((Z0.ContinuationListener) arg).resultTask.setException((Exception) ex.getCause());
                         return;
                     }
-                    ((Z0.k_2) arg).d.j(ex);
+                    ((Z0.ContinuationListener) arg).resultTask.setException(ex);
                     return;
                 } catch (Exception ex) {
-                    ((Z0.k_2) arg).d.j(ex);
+                    ((Z0.ContinuationListener) arg).resultTask.setException(ex);
                     return;
                 }
                 // A continuation may not return null; the result then fails with a
                 // NullPointerException.
                 if (nextTask == null) {
-                    ((Z0.k_2) arg).onFailure(new NullPointerException("Continuation returned null"));
+                    ((Z0.ContinuationListener) arg).onFailure(new NullPointerException("Continuation returned null"));
 
                     return;
                 }
                 e.M_2 executor = Z0.j_2.b;
                 // The result task is linked to the returned task through success, failure and
                 // cancellation listeners, each on the same executor.
-                nextTask.b(executor, (Z0.k_2) arg);
-                Z0.k_2 continuation = (Z0.k_2) arg;
-                Z0.l_2 failureListener = new Z0.l_2(executor, (OnFailureListener) continuation);
-                nextTask.b.a(failureListener);
+                nextTask.addOnSuccessListener(executor, (Z0.ContinuationListener) arg);
+                Z0.ContinuationListener continuation = (Z0.ContinuationListener) arg;
+                Z0.ListenerHolder failureListener = new Z0.ListenerHolder(executor, (OnFailureListener) continuation);
+                nextTask.listeners.add(failureListener);
                 nextTask.n();
-                Z0.k_2 continuation2 = (Z0.k_2) arg;
-                Z0.l_2 canceledListener = new Z0.l_2(executor, (OnCanceledListener) continuation2);
-                nextTask.b.a(canceledListener);
+                Z0.ContinuationListener continuation2 = (Z0.ContinuationListener) arg;
+                Z0.ListenerHolder canceledListener = new Z0.ListenerHolder(executor, (OnCanceledListener) continuation2);
+                nextTask.listeners.add(canceledListener);
                 nextTask.n();
 
                 return;
             }
             case 28: {
-                Z0.l_2 listenerHolder = (Z0.l_2) arg;
+                Z0.ListenerHolder listenerHolder = (Z0.ListenerHolder) arg;
                 // The listener is read under the holder's lock, so a concurrent removal either
                 // happens before the call or does not affect it.
-                synchronized (listenerHolder.c) {
-                    Z0.d_2 listener = (Z0.d_2) listenerHolder.d;
+                synchronized (listenerHolder.lock) {
+                    Z0.CompleteListener listener = (Z0.CompleteListener) listenerHolder.listener;
                     if (listener != null) {
-                        listener.c((Z0.p_2) target);
+                        listener.onComplete((Z0.TaskImpl) target);
 
                         return;
                     }
@@ -1096,11 +1096,11 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             default: {
-                Z0.l_2 listenerHolder = (Z0.l_2) arg;
-                synchronized (listenerHolder.c) {
-                    OnFailureListener listener = (OnFailureListener) listenerHolder.d;
+                Z0.ListenerHolder listenerHolder = (Z0.ListenerHolder) arg;
+                synchronized (listenerHolder.lock) {
+                    OnFailureListener listener = (OnFailureListener) listenerHolder.listener;
                     if (listener != null) {
-                        Exception failure = ((Z0.p_2) target).e();
+                        Exception failure = ((Z0.TaskImpl) target).getException();
                         // The failed task must carry an exception; checkNotNull() checks that it does
                         // before the listener is called.
                         Preconditions.checkNotNull(failure);

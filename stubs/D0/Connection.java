@@ -3,11 +3,11 @@ package D0;
 
 import android.util.SparseArray;
 
-public class i_2 {
-    public int a;
-    public Object c;
-    public SparseArray e;
+public class Connection {
+    public int state;
+    public Object messenger;
+    public SparseArray requests;
     public ExecutorHolder f;
-    public void a(String reason, int code) {}
+    public void fail(String reason, int code) {}
     public void c() {}
 }
