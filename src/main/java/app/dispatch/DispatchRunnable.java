@@ -203,10 +203,10 @@ public final class DispatchRunnable implements Runnable {
                     if (!control.b()) {
                         if (control.f != null) {
                             control.d(0, 0, false, false);
-                            panel.s = (h_2) target;
+                            panel.s = control;
                         }
                     } else {
-                        panel.s = (h_2) target;
+                        panel.s = control;
                     }
                 }
                 // Always cleared, so this pending runnable is dropped whether or not the control
@@ -281,7 +281,7 @@ public final class DispatchRunnable implements Runnable {
                         if (callbacks.a) {
                             IAccountAccessor accessor = callbacks.d;
                             if (accessor != null) {
-                                ((F0.b_2) callbacks.b).e(accessor, (Set) callbacks.e);
+                                ((F0.b_2) callbacks.b).e(accessor, callbacks.e);
 
                                 break;
                             }
@@ -346,7 +346,7 @@ public final class DispatchRunnable implements Runnable {
                         // Connects now only if the client connection has already come up (case 10
                         // set a); otherwise case 10 uses the stored accessor and scopes.
                         if (callbacks.a) {
-                            ((F0.b_2) callbacks.b).e(accessor, (Set) scopes);
+                            ((F0.b_2) callbacks.b).e(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -553,7 +553,7 @@ public final class DispatchRunnable implements Runnable {
                         analytics.A(new V0.p_2(defaultAdUserData, -10, null, null));
                     } else if (!TextUtils.isEmpty(app.p().A()) && (dmaSource == 0 || dmaSource == 30)) {
                         e2_2.g(analytics);
-                        analytics.A(new V0.p_2((Boolean) null, -10, (Boolean) null, (String) null));
+                        analytics.A(new V0.p_2(null, -10, null, null));
                     } else {
                         if (TextUtils.isEmpty(app.p().A()) && params != null) {
                             Bundle dmaBundle = params.o;

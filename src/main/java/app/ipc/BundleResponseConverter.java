@@ -33,7 +33,7 @@ public final class BundleResponseConverter implements SuccessContinuation, Conti
     @Override
     public Object then(Task task) throws IOException {
         if (task.isSuccessful()) {
-            return (Bundle) task.getResult();
+            return task.getResult();
         }
         if (Log.isLoggable("Rpc", 3)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));

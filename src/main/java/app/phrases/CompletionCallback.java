@@ -63,7 +63,7 @@ public final class CompletionCallback extends Lambda implements Function1 {
             // An Incomplete state means the job is still active, so a null cause before completion
             // is rejected.
             if (state instanceof Incomplete) {
-                throw new IllegalStateException("This job has not completed yet".toString());
+                throw new IllegalStateException("This job has not completed yet");
             }
             if (state instanceof CompletedExceptionally) {
                 // Rethrows the stored cause as is, even if checked.
