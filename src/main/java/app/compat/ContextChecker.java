@@ -35,7 +35,7 @@ public abstract class ContextChecker {
         }
         // Below API 33 notification posting is not a runtime permission, so whether notifications
         // are enabled is reported instead.
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled()
                     ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
@@ -78,7 +78,7 @@ public abstract class ContextChecker {
             int i2 = typedValue.type;
             // Types 28 to 31 are plain color ints, which have no XML to inflate. They, and any
             // failed inflation, fall through to the framework loader.
-            if (i2 < 28 || i2 > 31) {
+            if (i2 < TypedValue.TYPE_FIRST_COLOR_INT || i2 > TypedValue.TYPE_LAST_COLOR_INT) {
                 XmlResourceParser xml = resources.getXml(i);
                 try {
                     colorStateList = ColorStateListInflater.inflate(resources, xml, theme);

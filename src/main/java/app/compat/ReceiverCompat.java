@@ -19,8 +19,8 @@ public abstract class ReceiverCompat {
      * explicit permission string always takes the direct path.
      */
     public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
-        if ((i & 4) == 0 || str != null) {
-            return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i & 1);
+        if ((i & ContextCompat.RECEIVER_NOT_EXPORTED) == 0 || str != null) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i & ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS);
         }
         // Without an explicit permission, a not-exported receiver is guarded by the app's own dynamic receiver permission.
         // Only an app that declares this permission in its manifest passes the check below.

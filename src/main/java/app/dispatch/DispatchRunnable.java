@@ -46,6 +46,8 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.volley.Request;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.common.internal.IAccountAccessor;
@@ -483,10 +485,10 @@ public final class DispatchRunnable implements Runnable {
                         Context receiverContext = appUtils.a();
                         // Android 13 (API 33) and later take a separate registration path from
                         // older releases.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            z.g_2.a(receiverContext, receiver, intentFilter, null, null, 2);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            z.g_2.a(receiverContext, receiver, intentFilter, null, null, ContextCompat.RECEIVER_EXPORTED);
                         } else {
-                            z.f_2.a(receiverContext, receiver, intentFilter, null, null, 2);
+                            z.f_2.a(receiverContext, receiver, intentFilter, null, null, ContextCompat.RECEIVER_EXPORTED);
                         }
                         appUtils.e().m.c("Registered app receiver");
                     }
@@ -811,7 +813,7 @@ public final class DispatchRunnable implements Runnable {
                 List entries = (List) arg;
                 analytics.p();
                 // Only on Android 11 (API 30) and later; on older versions the list is dropped.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray stored = analytics.n().z();
                     for (e3 entry : (List<e3>) entries) {
                         // Skips an entry when a stored value for its key is already at least its j

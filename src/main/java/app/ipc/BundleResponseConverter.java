@@ -35,7 +35,7 @@ public final class BundleResponseConverter implements SuccessContinuation, Conti
         if (task.isSuccessful()) {
             return task.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
         }
         // Any failed task surfaces as IOException "SERVICE_NOT_AVAILABLE", with the original

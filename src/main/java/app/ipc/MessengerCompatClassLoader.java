@@ -13,7 +13,7 @@ public final class MessengerCompatClassLoader extends ClassLoader {
             // All other class names use normal parent delegation.
             return super.loadClass(str, z);
         }
-        if (Log.isLoggable("CloudMessengerCompat", 3)) {
+        if (Log.isLoggable("CloudMessengerCompat", Log.DEBUG)) {
             Log.d("CloudMessengerCompat", "Using renamed FirebaseIidMessengerCompat class");
         }
         return MessengerParcelable.class;
