@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -117,11 +118,11 @@ public final class DispatchRunnable implements Runnable {
         try {
             // Prefers the three-argument stop method and falls back to the two-argument form only
             // when the first is unavailable (null).
-            Method performStop = y.g_2.d;
+            Method performStop = y.ActivityRecreator.performStopActivity3ParamsMethod;
             if (performStop != null) {
                 performStop.invoke(target, arg, Boolean.FALSE, "AppCompat recreation");
             } else {
-                y.g_2.e.invoke(target, arg, Boolean.FALSE);
+                y.ActivityRecreator.performStopActivity2ParamsMethod.invoke(target, arg, Boolean.FALSE);
             }
         } catch (RuntimeException ex) {
             // Only the framework's own "Unable to stop" failure is propagated; other runtime errors are ignored.
@@ -218,10 +219,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((y.f_2) target).a = arg;
+                ((y.LifecycleCheckCallbacks) target).a = arg;
                 return;
             case 2: {
-                y.f_2 callbackWrapper = (y.f_2) arg;
+                y.LifecycleCheckCallbacks callbackWrapper = (y.LifecycleCheckCallbacks) arg;
                 Application app = (Application) target;
                 app.unregisterActivityLifecycleCallbacks(callbackWrapper);
                 return;
@@ -1067,7 +1068,7 @@ public final class DispatchRunnable implements Runnable {
 
                     return;
                 }
-                e.M_2 executor = Z0.j_2.b;
+                Executor executor = Z0.j_2.b;
                 // The result task is linked to the returned task through success, failure and
                 // cancellation listeners, each on the same executor.
                 nextTask.addOnSuccessListener(executor, (Z0.ContinuationListener) arg);

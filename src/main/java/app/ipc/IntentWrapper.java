@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Parcelable holder for a single Intent, written as field 1 inside an object header.
  */
 public final class IntentWrapper extends AbstractSafeParcelable {
-    public final static Parcelable.Creator<IntentWrapper> CREATOR = new androidx.activity.result.a_2(13);
+    public final static Parcelable.Creator<IntentWrapper> CREATOR = new ParcelCreator(13);
     public final Intent intent;
 
     public IntentWrapper(Intent intent) {

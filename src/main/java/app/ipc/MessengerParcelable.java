@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Parcelable wrapper around a Messenger, written to a parcel as its binder alone.
  */
 public final class MessengerParcelable implements Parcelable {
-    public final static android.os.Parcelable.Creator<MessengerParcelable> CREATOR = new androidx.activity.result.a_2(14);
+    public final static Parcelable.Creator<MessengerParcelable> CREATOR = new ParcelCreator(14);
     public final Messenger messenger;
 
     public MessengerParcelable(IBinder iBinder) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class f_2 implements Application.ActivityLifecycleCallbacks {
+public class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
     public Object a;
     public void onActivityCreated(Activity a, Bundle b) {}
     public void onActivityStarted(Activity a) {}

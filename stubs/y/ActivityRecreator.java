@@ -3,4 +3,6 @@ package y;
 
 import java.lang.reflect.Method;
 
-public class g_2 { public static Method d, e; }
+public class ActivityRecreator {
+    public static Method performStopActivity3ParamsMethod, performStopActivity2ParamsMethod;
+}
