@@ -1,4 +1,7 @@
-// Stand-in for Kotlin coroutines internals (obfuscated name); only the members CompletionCallback uses.
+// Stand-in for kotlinx.coroutines.JobSupport, whose state getter is Kotlin-internal; only the members CompletionCallback uses.
 package jobs;
 
-public class JobSupport implements JobHandle { public Object getState() { return null; } }
+public class JobSupport extends kotlinx.coroutines.JobSupport {
+    public JobSupport() { super(true); }
+    public Object getState() { return getState$kotlinx_coroutines_core(); }
+}

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Incomplete;
 import jobs.CompletedState;
 import kotlinx.coroutines.CompletedExceptionally;
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 import jobs.JobSupport;
 
 import java.util.concurrent.CancellationException;
@@ -24,12 +24,12 @@ import futures.Waiter;
 public final class CompletionCallback extends Lambda implements Function1 {
 
     public final CallbackHolder holder;
-    public final JobHandle job;
+    public final Job job;
 
-    public CompletionCallback(CallbackHolder callbackHolder, JobHandle jobHandle) {
+    public CompletionCallback(CallbackHolder callbackHolder, Job job) {
         super(1);
         this.holder = callbackHolder;
-        this.job = jobHandle;
+        this.job = job;
     }
 
     @Override // kotlin.jvm.functions.Function1
