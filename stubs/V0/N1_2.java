@@ -3,14 +3,13 @@ package V0;
 
 import android.content.SharedPreferences;
 import android.util.SparseArray;
-import androidx.emoji2.text.r_2;
 
 public class N1_2 {
     public Object a;
     public boolean b;
     public SharedPreferences c;
     public R1_2 g, r;
-    public r_2 h, n, w, x;
+    public StringPreference h, n, w, x;
     public Flag p;
     public BundleSource z;
     public r2_2 A() { return null; }

@@ -30,6 +30,8 @@ import V0.v2_2;
 import V0.v3;
 import V0.z2_2;
 
+import D0.IpcMessenger;
+
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -57,7 +59,6 @@ import com.google.android.gms.internal.measurement.C4;
 import com.google.android.gms.internal.measurement.J4;
 import com.google.android.gms.internal.measurement.M4;
 import com.google.android.gms.internal.measurement.N3;
-import com.google.android.gms.internal.measurement.P1_2;
 import com.google.android.gms.internal.measurement.Z4;
 import com.google.android.gms.internal.measurement.a5;
 import com.google.android.gms.internal.measurement.d2;
@@ -149,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Wrapping the binder may throw RemoteException; the connection is then failed
                     // with that message and left in its old state.
-                    connection.messenger = new P1_2(binder);
+                    connection.messenger = new IpcMessenger(binder);
                 } catch (RemoteException ex) {
                     connection.fail(ex.getMessage(), 0);
                     return;
@@ -576,7 +577,7 @@ public final class DispatchRunnable implements Runnable {
                             BaseBundle personalizationBundle = params.o;
                             // The bundle's personalization flag is applied only when nothing has
                             // been stored for it yet.
-                            if (personalizationBundle != null && appPrefs.n.f() == null) {
+                            if (personalizationBundle != null && appPrefs.n.get() == null) {
                                 Boolean adPersonalization = r2_2.g(personalizationBundle.getString("ad_personalization"));
                                 if (adPersonalization != null) {
                                     e2_2.g(analytics);
@@ -621,7 +622,7 @@ public final class DispatchRunnable implements Runnable {
                 if (consentState.c() && consentState.d()) {
                     N1_2 statePrefs = consentState.a.h;
                     e2_2.h(statePrefs);
-                    statePrefs.x.g(null);
+                    statePrefs.x.set(null);
                 }
                 // When k() is false, only warnings are logged and all setup below is skipped.
                 if (!app.k()) {
@@ -653,7 +654,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     boolean noGmpAppId = TextUtils.isEmpty(app.p().A());
-                    androidx.emoji2.text.r_2 idPreference = appPrefs.h;
+                    V0.StringPreference idPreference = appPrefs.h;
                     boolean hasAppIds = true;
                     if (noGmpAppId) {
                         V0.A1_2 idMetadata = app.p();
@@ -699,7 +700,7 @@ public final class DispatchRunnable implements Runnable {
                             // After the wipe, the first-open time is reset to this process's start
                             // time.
                             firstOpen.b(startTime);
-                            idPreference.g(null);
+                            idPreference.set(null);
                         }
                         String newGmpAppId = app.p().A();
                         appPrefs.p();
@@ -717,21 +718,21 @@ public final class DispatchRunnable implements Runnable {
                     // Without analytics-storage consent, the stored identifier is cleared before
                     // it is passed to analytics.
                     if (!appPrefs.A().e(q2_2.ANALYTICS_STORAGE)) {
-                        idPreference.g(null);
+                        idPreference.set(null);
                     }
                     e2_2.g(analytics);
-                    analytics.I(idPreference.f());
+                    analytics.I(idPreference.get());
                     e2_2.h(appUtils);
                     try {
                         // Only checks whether the class is present; if it is missing, any stored
                         // rollout state is cleared.
                         appUtils.a().getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                     } catch (ClassNotFoundException ex) {
-                        androidx.emoji2.text.r_2 rolloutsPreference = appPrefs.w;
-                        if (!TextUtils.isEmpty(rolloutsPreference.f())) {
+                        V0.StringPreference rolloutsPreference = appPrefs.w;
+                        if (!TextUtils.isEmpty(rolloutsPreference.get())) {
                             e2_2.i(appLogger);
                             appLogger.i.c("Remote config removed with active feature rollouts");
-                            rolloutsPreference.g(null);
+                            rolloutsPreference.set(null);
                         }
                     }
                     boolean hasIds = !TextUtils.isEmpty(app.p().A());
