@@ -3,7 +3,6 @@ package app.compat;
 import res.ColorCacheEntry;
 import res.ColorCacheStore;
 import res.ColorStateListInflater;
-import res.ResourcesFallback;
 import res.ResourcesThemeKey;
 
 import android.content.Context;
@@ -99,7 +98,7 @@ public abstract class ContextChecker {
                     array.append(i, new ColorCacheEntry(colorStateList, resourcesThemeKey.resources.getConfiguration(), theme));
                 }
             } else {
-                colorStateList = ResourcesFallback.loadColorStateList(resources, i, theme);
+                colorStateList = resources.getColorStateList(i, theme);
             }
         }
         return colorStateList;
