@@ -28,24 +28,24 @@ public abstract class ContextChecker {
     /**
      * Returns 0 when granted and -1 when denied. A null permission throws.
      */
-    public static int checkPermission(Context context, String str) {
-        if (str == null) {
+    public static int checkPermission(Context context, String permission) {
+        if (permission == null) {
             throw new NullPointerException("permission must be non-null");
         }
         // Below API 33 notification posting is not a runtime permission, so whether notifications
         // are enabled is reported instead.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled()
                     ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
-        return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
     /**
      * Results are cached per resources and theme pair, then per resource id. An entry that no
      * longer matches is dropped and rebuilt.
      */
-    public static ColorStateList getColorStateList(Context context, int i) {
+    public static ColorStateList getColorStateList(Context context, int id) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ResourcesThemeKey resourcesThemeKey = new ResourcesThemeKey(resources, theme);
@@ -54,13 +54,13 @@ public abstract class ContextChecker {
         synchronized (ColorCacheStore.lock) {
             SparseArray array = (SparseArray) ColorCacheStore.cache.get(resourcesThemeKey);
             if (array != null && array.size() > 0) {
-                ColorCacheEntry colorCacheEntry = (ColorCacheEntry) array.get(i);
+                ColorCacheEntry colorCacheEntry = (ColorCacheEntry) array.get(id);
                 if (colorCacheEntry != null) {
                     if (colorCacheEntry.configuration.equals(resources.getConfiguration())
                             && (theme == null && colorCacheEntry.themeHash == 0 || theme != null && colorCacheEntry.themeHash == theme.hashCode())) {
                         colorStateList = colorCacheEntry.value;
                     } else {
-                        array.remove(i);
+                        array.remove(id);
                     }
                 }
             }
@@ -73,12 +73,12 @@ public abstract class ContextChecker {
                 typedValue = new TypedValue();
                 threadLocal.set(typedValue);
             }
-            resources.getValue(i, typedValue, true);
-            int i2 = typedValue.type;
+            resources.getValue(id, typedValue, true);
+            int type = typedValue.type;
             // Types 28 to 31 are plain color ints, which have no XML to inflate. They, and any
             // failed inflation, fall through to the framework loader.
-            if (i2 < TypedValue.TYPE_FIRST_COLOR_INT || i2 > TypedValue.TYPE_LAST_COLOR_INT) {
-                XmlResourceParser xml = resources.getXml(i);
+            if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
+                XmlResourceParser xml = resources.getXml(id);
                 try {
                     colorStateList = ColorStateListInflater.inflate(resources, xml, theme);
                 } catch (Exception e) {
@@ -95,10 +95,10 @@ public abstract class ContextChecker {
                         array = new SparseArray<>();
                         cache.put(resourcesThemeKey, array);
                     }
-                    array.append(i, new ColorCacheEntry(colorStateList, resourcesThemeKey.resources.getConfiguration(), theme));
+                    array.append(id, new ColorCacheEntry(colorStateList, resourcesThemeKey.resources.getConfiguration(), theme));
                 }
             } else {
-                colorStateList = resources.getColorStateList(i, theme);
+                colorStateList = resources.getColorStateList(id, theme);
             }
         }
         return colorStateList;

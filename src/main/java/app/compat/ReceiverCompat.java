@@ -18,9 +18,9 @@ public abstract class ReceiverCompat {
      * Bit 4 marks a not-exported receiver and bit 1 is the only flag passed on to the platform. An
      * explicit permission string always takes the direct path.
      */
-    public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
-        if ((i & ContextCompat.RECEIVER_NOT_EXPORTED) == 0 || str != null) {
-            return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i & ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS);
+    public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String broadcastPermission, Handler handler, int flags) {
+        if ((flags & ContextCompat.RECEIVER_NOT_EXPORTED) == 0 || broadcastPermission != null) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, broadcastPermission, handler, flags & ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS);
         }
         // Without an explicit permission, a not-exported receiver is guarded by the app's own dynamic receiver permission.
         // Only an app that declares this permission in its manifest passes the check below.

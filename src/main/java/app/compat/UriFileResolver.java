@@ -21,23 +21,23 @@ public final class UriFileResolver {
     public final File getFileForUri(Uri uri) {
         String encodedPath = uri.getEncodedPath();
         int indexOf = encodedPath.indexOf('/', 1);
-        String substring = Uri.decode(encodedPath.substring(1, indexOf));
-        String decode = Uri.decode(encodedPath.substring(indexOf + 1));
-        File file = (File) this.roots.get(substring);
-        if (file == null) {
+        String rootName = Uri.decode(encodedPath.substring(1, indexOf));
+        String relativePath = Uri.decode(encodedPath.substring(indexOf + 1));
+        File root = (File) this.roots.get(rootName);
+        if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
-        File file2 = new File(file, decode);
+        File resolved = new File(root, relativePath);
         try {
             // Canonicalizing resolves ".." and links before the prefix check. For example, root
             // /data/files with "../x" becomes /data/x and is rejected.
-            file2 = file2.getCanonicalFile();
+            resolved = resolved.getCanonicalFile();
         } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file2);
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + resolved);
         }
-        if (!file2.getPath().equals(file.getPath()) && !file2.getPath().startsWith(file.getPath() + File.separator)) {
+        if (!resolved.getPath().equals(root.getPath()) && !resolved.getPath().startsWith(root.getPath() + File.separator)) {
             throw new SecurityException("Resolved path jumped beyond configured root");
         }
-        return file2;
+        return resolved;
     }
 }

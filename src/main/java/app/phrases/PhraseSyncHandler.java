@@ -104,9 +104,9 @@ public final class PhraseSyncHandler implements Continuation, Listener, OnComple
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        IntentDispatcher this$0 = (IntentDispatcher) this.owner;
+        IntentDispatcher dispatcher = (IntentDispatcher) this.owner;
         Intent intent = (Intent) this.argument;
-        this$0.dispatch(intent);
+        dispatcher.dispatch(intent);
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
@@ -147,16 +147,16 @@ public final class PhraseSyncHandler implements Continuation, Listener, OnComple
     }
 
     @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task it) {
-        EntryStore this$0 = (EntryStore) this.owner;
-        String $key = (String) this.argument;
+    public final Object then(Task task) {
+        EntryStore store = (EntryStore) this.owner;
+        String key = (String) this.argument;
         // Locks on the store itself, so this removal is serialized only with other code that
         // synchronizes on the same store.
-        synchronized (this$0) {
-            this$0.entries.remove($key);
+        synchronized (store) {
+            store.entries.remove(key);
         }
         // Returns the given task unchanged.
-        return it;
+        return task;
     }
 
 }
