@@ -19,9 +19,9 @@ public final class IntentWrapper extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, this.intent, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.intent, flags, false);
         // The header opened above must be finished after all fields are written, so readers can
         // skip the whole object.
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);

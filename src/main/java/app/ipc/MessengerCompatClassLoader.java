@@ -8,10 +8,10 @@ import android.util.Log;
  */
 public final class MessengerCompatClassLoader extends ClassLoader {
     @Override
-    public final Class<?> loadClass(String str, boolean z) throws ClassNotFoundException {
-        if (!"com.google.android.gms.iid.MessengerCompat".equals(str) && (str == null || !str.equals("com.google.android.gms.iid.MessengerCompat"))) {
+    public final Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (!"com.google.android.gms.iid.MessengerCompat".equals(name) && (name == null || !name.equals("com.google.android.gms.iid.MessengerCompat"))) {
             // All other class names use normal parent delegation.
-            return super.loadClass(str, z);
+            return super.loadClass(name, resolve);
         }
         if (Log.isLoggable("CloudMessengerCompat", Log.DEBUG)) {
             Log.d("CloudMessengerCompat", "Using renamed FirebaseIidMessengerCompat class");
