@@ -168,11 +168,11 @@ public final class DispatchRunnable implements Runnable {
 
     private final void handleTimeout() {
         D0.Connection connection = (D0.Connection) target;
-        int requestId = ((D0.Request) arg).id;
+        int requestId = ((D0.IpcRequest) arg).id;
         synchronized (connection) {
             // The request may already have been answered or removed; in that case the timeout does
             // nothing.
-            D0.Request request = (D0.Request) connection.requests.get(requestId);
+            D0.IpcRequest request = (D0.IpcRequest) connection.requests.get(requestId);
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                 // Removed before it is failed, so a late reply can no longer find and complete it
