@@ -28,8 +28,8 @@ import futures.Delegate;
 import futures.Waiter;
 import java.io.IOException;
 import jobs.JobSupport;
-import jobs.NotifyList;
 import kotlin.Unit;
+import kotlinx.coroutines.NodeList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,28 +88,28 @@ public class LibraryCopiesTest {
 
     @Test
     public void continuationTaskFailsWhenTheContinuationReturnsNullOrThrows() {
-        Z0.k_2 continuation = new Z0.k_2();
-        continuation.d = new Z0.p_2();
-        continuation.c = task -> null;
-        new DispatchRunnable(new Z0.p_2(), continuation, 27).run();
-        assertEquals("Continuation returned null", continuation.d.e().getMessage());
+        Z0.ContinuationListener continuation = new Z0.ContinuationListener();
+        continuation.resultTask = new Z0.TaskImpl();
+        continuation.continuation = task -> null;
+        new DispatchRunnable(new Z0.TaskImpl(), continuation, 27).run();
+        assertEquals("Continuation returned null", continuation.resultTask.getException().getMessage());
 
         IOException thrown = new IOException("down");
-        continuation.c = task -> { throw thrown; };
-        new DispatchRunnable(new Z0.p_2(), continuation, 27).run();
-        assertSame(thrown, continuation.d.e());
+        continuation.continuation = task -> { throw thrown; };
+        new DispatchRunnable(new Z0.TaskImpl(), continuation, 27).run();
+        assertSame(thrown, continuation.resultTask.getException());
     }
 
     @Test
     public void bundleConverterDropsMessengerRepliesAndReportsFailures() throws Exception {
         Bundle reply = new Bundle();
-        assertSame(reply, BundleResponseConverter.unpacker.unwrap(Tasks.forResult(reply)));
+        assertSame(reply, BundleResponseConverter.unpacker.then(Tasks.forResult(reply)));
         reply.putString("google.messenger", "m");
-        assertNull(BundleResponseConverter.packer.wrap(reply).getResult());
+        assertNull(BundleResponseConverter.packer.then(reply).getResult());
 
         IllegalStateException cause = new IllegalStateException("gone");
         IOException failure = assertThrows(IOException.class,
-                () -> BundleResponseConverter.unpacker.unwrap(Tasks.forException(cause)));
+                () -> BundleResponseConverter.unpacker.then(Tasks.forException(cause)));
         assertEquals("SERVICE_NOT_AVAILABLE", failure.getMessage());
         assertSame(cause, failure.getCause());
     }
@@ -142,7 +142,7 @@ public class LibraryCopiesTest {
         JobSupport active = new JobSupport() {
             @Override
             public Object getState() {
-                return new NotifyList() {};
+                return new NodeList();
             }
         };
         assertThrows(IllegalStateException.class, () -> new CompletionCallback(new CallbackHolder(), active).invoke(null));

@@ -30,6 +30,8 @@ import V0.v2_2;
 import V0.v3;
 import V0.z2_2;
 
+import D0.IpcMessenger;
+
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -46,21 +48,31 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Request;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.measurement.C4;
 import com.google.android.gms.internal.measurement.J4;
 import com.google.android.gms.internal.measurement.M4;
 import com.google.android.gms.internal.measurement.N3;
-import com.google.android.gms.internal.measurement.P1_2;
 import com.google.android.gms.internal.measurement.Z4;
 import com.google.android.gms.internal.measurement.a5;
 import com.google.android.gms.internal.measurement.d2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -107,11 +119,11 @@ public final class DispatchRunnable implements Runnable {
         try {
             // Prefers the three-argument stop method and falls back to the two-argument form only
             // when the first is unavailable (null).
-            Method performStop = y.g_2.d;
+            Method performStop = y.ActivityRecreator.performStopActivity3ParamsMethod;
             if (performStop != null) {
                 performStop.invoke(target, arg, Boolean.FALSE, "AppCompat recreation");
             } else {
-                y.g_2.e.invoke(target, arg, Boolean.FALSE);
+                y.ActivityRecreator.performStopActivity2ParamsMethod.invoke(target, arg, Boolean.FALSE);
             }
         } catch (RuntimeException ex) {
             // Only the framework's own "Unable to stop" failure is propagated; other runtime errors are ignored.
@@ -129,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void handleServiceConnected() {
-        D0.i_2 connection = (D0.i_2) target;
+        D0.Connection connection = (D0.Connection) target;
         IBinder binder = (IBinder) arg;
         // Locked on the connection so the state change and queued work cannot interleave with a
         // timeout or with another callback.
@@ -138,35 +150,35 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Wrapping the binder may throw RemoteException; the connection is then failed
                     // with that message and left in its old state.
-                    connection.c = new P1_2(binder);
+                    connection.messenger = new IpcMessenger(binder);
                 } catch (RemoteException ex) {
-                    connection.a(ex.getMessage(), 0);
+                    connection.fail(ex.getMessage(), 0);
                     return;
                 }
                 // State 2 is set before the follow-up task is queued, so that task sees the
                 // connection as established.
-                connection.a = 2;
-                ((ScheduledExecutorService) connection.f.d).execute(new D0.g_2(connection, 0));
+                connection.state = 2;
+                ((ScheduledExecutorService) connection.f.executor).execute(new D0.g_2(connection, 0));
                 return;
             }
             // A null binder is treated as a failed connection rather than being ignored.
-            connection.a("Null service connection", 0);
+            connection.fail("Null service connection", 0);
         }
     }
 
     private final void handleTimeout() {
-        D0.i_2 connection = (D0.i_2) target;
-        int requestId = ((D0.k_2) arg).a;
+        D0.Connection connection = (D0.Connection) target;
+        int requestId = ((D0.IpcRequest) arg).id;
         synchronized (connection) {
             // The request may already have been answered or removed; in that case the timeout does
             // nothing.
-            D0.k_2 request = (D0.k_2) connection.e.get(requestId);
+            D0.IpcRequest request = (D0.IpcRequest) connection.requests.get(requestId);
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                 // Removed before it is failed, so a late reply can no longer find and complete it
                 // a second time.
-                connection.e.remove(requestId);
-                request.a(new D0.l_2("Timed out waiting for response", null));
+                connection.requests.remove(requestId);
+                request.fail(new D0.RequestException("Timed out waiting for response", null));
                 // Called after every timeout, with the lock still held.
                 connection.c();
             }
@@ -195,10 +207,10 @@ public final class DispatchRunnable implements Runnable {
                     if (!control.b()) {
                         if (control.f != null) {
                             control.d(0, 0, false, false);
-                            panel.s = (h_2) target;
+                            panel.s = control;
                         }
                     } else {
-                        panel.s = (h_2) target;
+                        panel.s = control;
                     }
                 }
                 // Always cleared, so this pending runnable is dropped whether or not the control
@@ -208,10 +220,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((y.f_2) target).a = arg;
+                ((y.LifecycleCheckCallbacks) target).a = arg;
                 return;
             case 2: {
-                y.f_2 callbackWrapper = (y.f_2) arg;
+                y.LifecycleCheckCallbacks callbackWrapper = (y.LifecycleCheckCallbacks) arg;
                 Application app = (Application) target;
                 app.unregisterActivityLifecycleCallbacks(callbackWrapper);
                 return;
@@ -237,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 try {
-                    ((k0.c_2) arg).j.put((k0.l_2) target);
+                    ((k0.c_2) arg).j.put((Request) target);
                 } catch (InterruptedException ex) {
                     // Restores the interrupt flag, so code higher up can still see that the thread
                     // was interrupted while it waited to enqueue.
@@ -254,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 10: {
                 G0.r_2 callbacks = (G0.r_2) arg;
-                G0.p_2 apiClient = (G0.p_2) ((G0.e_2) callbacks.f).j.get((G0.a_2) callbacks.c);
+                G0.p_2 apiClient = (G0.p_2) ((G0.e_2) callbacks.f).j.get((ApiKey) callbacks.c);
                 if (apiClient != null) {
                     // A nonzero result code is a connection failure and is passed straight to the
                     // client.
@@ -271,9 +283,9 @@ public final class DispatchRunnable implements Runnable {
                         // if none has been stored yet, the sign-in path (case 11) completes it
                         // later.
                         if (callbacks.a) {
-                            H0.j_2 accessor = (H0.j_2) callbacks.d;
+                            IAccountAccessor accessor = callbacks.d;
                             if (accessor != null) {
-                                ((F0.b_2) callbacks.b).e(accessor, (Set) callbacks.e);
+                                ((F0.b_2) callbacks.b).e(accessor, callbacks.e);
 
                                 break;
                             }
@@ -306,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
                 // separate result, which is checked next.
                 if (connectionResult.j == 0) {
                     H0.x_2 resolveResult = response.k;
-                    M0.a_2.p(resolveResult);
+                    Preconditions.checkNotNull(resolveResult);
                     E0.b_2 err = resolveResult.k;
                     if (err.j != 0) {
                         String errText = String.valueOf(err);
@@ -320,12 +332,12 @@ public final class DispatchRunnable implements Runnable {
                     }
                     G0.r_2 callbacks = coordinator.h;
                     IBinder binder = resolveResult.j;
-                    H0.j_2 accessor = null;
+                    IAccountAccessor accessor = null;
                     if (binder != null) {
                         // Uses the local implementation when the binder is in-process; otherwise a
                         // proxy for the interface is built.
                         IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                        accessor = local instanceof H0.j_2 ? (H0.j_2) local
+                        accessor = local instanceof IAccountAccessor ? (IAccountAccessor) local
                                 : new H0.P_2(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
                     }
                     callbacks.getClass();
@@ -338,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                         // Connects now only if the client connection has already come up (case 10
                         // set a); otherwise case 10 uses the stored accessor and scopes.
                         if (callbacks.a) {
-                            ((F0.b_2) callbacks.b).e(accessor, (Set) scopes);
+                            ((F0.b_2) callbacks.b).e(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -475,10 +487,10 @@ public final class DispatchRunnable implements Runnable {
                         Context receiverContext = appUtils.a();
                         // Android 13 (API 33) and later take a separate registration path from
                         // older releases.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            z.g_2.a(receiverContext, receiver, intentFilter, null, null, 2);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            z.g_2.a(receiverContext, receiver, intentFilter, null, null, ContextCompat.RECEIVER_EXPORTED);
                         } else {
-                            z.f_2.a(receiverContext, receiver, intentFilter, null, null, 2);
+                            z.f_2.a(receiverContext, receiver, intentFilter, null, null, ContextCompat.RECEIVER_EXPORTED);
                         }
                         appUtils.e().m.c("Registered app receiver");
                     }
@@ -545,7 +557,7 @@ public final class DispatchRunnable implements Runnable {
                         analytics.A(new V0.p_2(defaultAdUserData, -10, null, null));
                     } else if (!TextUtils.isEmpty(app.p().A()) && (dmaSource == 0 || dmaSource == 30)) {
                         e2_2.g(analytics);
-                        analytics.A(new V0.p_2((Boolean) null, -10, (Boolean) null, (String) null));
+                        analytics.A(new V0.p_2(null, -10, null, null));
                     } else {
                         if (TextUtils.isEmpty(app.p().A()) && params != null) {
                             Bundle dmaBundle = params.o;
@@ -565,7 +577,7 @@ public final class DispatchRunnable implements Runnable {
                             BaseBundle personalizationBundle = params.o;
                             // The bundle's personalization flag is applied only when nothing has
                             // been stored for it yet.
-                            if (personalizationBundle != null && appPrefs.n.f() == null) {
+                            if (personalizationBundle != null && appPrefs.n.get() == null) {
                                 Boolean adPersonalization = r2_2.g(personalizationBundle.getString("ad_personalization"));
                                 if (adPersonalization != null) {
                                     e2_2.g(analytics);
@@ -610,7 +622,7 @@ public final class DispatchRunnable implements Runnable {
                 if (consentState.c() && consentState.d()) {
                     N1_2 statePrefs = consentState.a.h;
                     e2_2.h(statePrefs);
-                    statePrefs.x.g(null);
+                    statePrefs.x.set(null);
                 }
                 // When k() is false, only warnings are logged and all setup below is skipped.
                 if (!app.k()) {
@@ -642,7 +654,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     boolean noGmpAppId = TextUtils.isEmpty(app.p().A());
-                    androidx.emoji2.text.r_2 idPreference = appPrefs.h;
+                    V0.StringPreference idPreference = appPrefs.h;
                     boolean hasAppIds = true;
                     if (noGmpAppId) {
                         V0.A1_2 idMetadata = app.p();
@@ -688,7 +700,7 @@ public final class DispatchRunnable implements Runnable {
                             // After the wipe, the first-open time is reset to this process's start
                             // time.
                             firstOpen.b(startTime);
-                            idPreference.g(null);
+                            idPreference.set(null);
                         }
                         String newGmpAppId = app.p().A();
                         appPrefs.p();
@@ -706,21 +718,21 @@ public final class DispatchRunnable implements Runnable {
                     // Without analytics-storage consent, the stored identifier is cleared before
                     // it is passed to analytics.
                     if (!appPrefs.A().e(q2_2.ANALYTICS_STORAGE)) {
-                        idPreference.g(null);
+                        idPreference.set(null);
                     }
                     e2_2.g(analytics);
-                    analytics.I(idPreference.f());
+                    analytics.I(idPreference.get());
                     e2_2.h(appUtils);
                     try {
                         // Only checks whether the class is present; if it is missing, any stored
                         // rollout state is cleared.
                         appUtils.a().getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                     } catch (ClassNotFoundException ex) {
-                        androidx.emoji2.text.r_2 rolloutsPreference = appPrefs.w;
-                        if (!TextUtils.isEmpty(rolloutsPreference.f())) {
+                        V0.StringPreference rolloutsPreference = appPrefs.w;
+                        if (!TextUtils.isEmpty(rolloutsPreference.get())) {
                             e2_2.i(appLogger);
                             appLogger.i.c("Remote config removed with active feature rollouts");
-                            rolloutsPreference.g(null);
+                            rolloutsPreference.set(null);
                         }
                     }
                     boolean hasIds = !TextUtils.isEmpty(app.p().A());
@@ -780,7 +792,7 @@ public final class DispatchRunnable implements Runnable {
                     V0.f_2 property = (V0.f_2) target;
                     manager.getClass();
                     String appId = property.i;
-                    M0.a_2.p(appId);
+                    Preconditions.checkNotNull(appId);
                     t3 appInfo = manager.H(appId);
                     // Nothing happens when no app info exists for the id.
                     if (appInfo != null) {
@@ -791,7 +803,7 @@ public final class DispatchRunnable implements Runnable {
                     V0.f_2 property = (V0.f_2) target;
                     manager.getClass();
                     String appId = property.i;
-                    M0.a_2.p(appId);
+                    Preconditions.checkNotNull(appId);
                     t3 appInfo = manager.H(appId);
                     if (appInfo != null) {
                         manager.E(property, appInfo);
@@ -803,7 +815,7 @@ public final class DispatchRunnable implements Runnable {
                 List entries = (List) arg;
                 analytics.p();
                 // Only on Android 11 (API 30) and later; on older versions the list is dropped.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray stored = analytics.n().z();
                     for (e3 entry : (List<e3>) entries) {
                         // Skips an entry when a stored value for its key is already at least its j
@@ -842,7 +854,7 @@ public final class DispatchRunnable implements Runnable {
                     // Replacing one interceptor with a different one fails the check; setting the
                     // same one again, or setting null, is allowed.
                     if (interceptor != current) {
-                        M0.a_2.s("EventInterceptor already set.", current == null);
+                        Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 analytics.d = interceptor;
@@ -858,7 +870,7 @@ public final class DispatchRunnable implements Runnable {
                         sessionId = null;
                     } else {
                         N1_2 sessionPrefs = sessionManager.n();
-                        ((L0.b_2) sessionManager.d()).getClass();
+                        ((DefaultClock) sessionManager.d()).getClass();
                         // No id is returned when u() is true for the current time, or when the
                         // stored id is 0.
                         if (!sessionPrefs.u(System.currentTimeMillis()) && sessionManager.n().r.a() != 0L) {
@@ -971,7 +983,7 @@ public final class DispatchRunnable implements Runnable {
                 manager.c = database;
                 V0.h_2 settings = manager.M();
                 V1_2 provider = manager.a;
-                M0.a_2.p(provider);
+                Preconditions.checkNotNull(provider);
                 settings.d = provider;
                 V2_2 uploadPrefs = new V2_2(manager);
                 uploadPrefs.u();
@@ -1002,7 +1014,7 @@ public final class DispatchRunnable implements Runnable {
                 // A stored 0 means no first-open time; the current wall-clock time is used.
                 if (initialized.i.g.a() == 0L) {
                     R1_2 firstOpen = initialized.i.g;
-                    ((L0.b_2) initialized.d()).getClass();
+                    ((DefaultClock) initialized.d()).getClass();
                     firstOpen.b(System.currentTimeMillis());
                 }
                 initialized.B();
@@ -1010,76 +1022,76 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 26:
-                // When d is set, l() is called and the continuation never runs.
-                if (((Z0.p_2) target).d) {
-                    ((Z0.k_2) arg).d.l();
+                // When canceled is set, setCanceled() is called and the continuation never runs.
+                if (((Z0.TaskImpl) target).canceled) {
+                    ((Z0.ContinuationListener) arg).resultTask.setCanceled();
                 } else {
                     Object result;
                     try {
-                        result = ((Z0.k_2) arg).c.e((Z0.p_2) target);
-                    } catch (Z0.g_2 ex) {
+                        result = ((Z0.ContinuationListener) arg).continuation.then((Z0.TaskImpl) target);
+                    } catch (RuntimeExecutionException ex) {
                         // The wrapped cause is unwrapped so the task fails with the original
                         // exception, unless the cause is not an Exception.
                         if (ex.getCause() instanceof Exception) {
-                            ((Z0.k_2) arg).d.j((Exception) ex.getCause());
+                            ((Z0.ContinuationListener) arg).resultTask.setException((Exception) ex.getCause());
                             return;
                         }
-                        ((Z0.k_2) arg).d.j(ex);
+                        ((Z0.ContinuationListener) arg).resultTask.setException(ex);
                         return;
                     } catch (Exception ex) {
-                        ((Z0.k_2) arg).d.j(ex);
+                        ((Z0.ContinuationListener) arg).resultTask.setException(ex);
 
                         return;
                     }
-                    ((Z0.k_2) arg).d.k(result);
+                    ((Z0.ContinuationListener) arg).resultTask.setResult(result);
                 }
 
                 return;
             case 27: {
-                Z0.p_2 nextTask;
+                Z0.TaskImpl nextTask;
                 try {
-                    nextTask = (Z0.p_2) ((Z0.k_2) arg).c.e((Z0.p_2) target);
-                } catch (Z0.g_2 ex) {
+                    nextTask = (Z0.TaskImpl) ((Z0.ContinuationListener) arg).continuation.then((Z0.TaskImpl) target);
+                } catch (RuntimeExecutionException ex) {
                     if (ex.getCause() instanceof Exception) {
-                        ((Z0.k_2) arg).d.j((Exception) ex.getCause());
+                        ((Z0.ContinuationListener) arg).resultTask.setException((Exception) ex.getCause());
                         return;
                     }
-                    ((Z0.k_2) arg).d.j(ex);
+                    ((Z0.ContinuationListener) arg).resultTask.setException(ex);
                     return;
                 } catch (Exception ex) {
-                    ((Z0.k_2) arg).d.j(ex);
+                    ((Z0.ContinuationListener) arg).resultTask.setException(ex);
                     return;
                 }
                 // A continuation may not return null; the result then fails with a
                 // NullPointerException.
                 if (nextTask == null) {
-                    ((Z0.k_2) arg).f(new NullPointerException("Continuation returned null"));
+                    ((Z0.ContinuationListener) arg).onFailure(new NullPointerException("Continuation returned null"));
 
                     return;
                 }
-                e.M_2 executor = Z0.j_2.b;
+                Executor executor = Z0.j_2.b;
                 // The result task is linked to the returned task through success, failure and
                 // cancellation listeners, each on the same executor.
-                nextTask.b(executor, (Z0.k_2) arg);
-                Z0.k_2 continuation = (Z0.k_2) arg;
-                Z0.l_2 failureListener = new Z0.l_2(executor, (Z0.e_2) continuation);
-                nextTask.b.a(failureListener);
+                nextTask.addOnSuccessListener(executor, (Z0.ContinuationListener) arg);
+                Z0.ContinuationListener continuation = (Z0.ContinuationListener) arg;
+                Z0.ListenerHolder failureListener = new Z0.ListenerHolder(executor, (OnFailureListener) continuation);
+                nextTask.listeners.add(failureListener);
                 nextTask.n();
-                Z0.k_2 continuation2 = (Z0.k_2) arg;
-                Z0.l_2 canceledListener = new Z0.l_2(executor, (Z0.c_2) continuation2);
-                nextTask.b.a(canceledListener);
+                Z0.ContinuationListener continuation2 = (Z0.ContinuationListener) arg;
+                Z0.ListenerHolder canceledListener = new Z0.ListenerHolder(executor, (OnCanceledListener) continuation2);
+                nextTask.listeners.add(canceledListener);
                 nextTask.n();
 
                 return;
             }
             case 28: {
-                Z0.l_2 listenerHolder = (Z0.l_2) arg;
+                Z0.ListenerHolder listenerHolder = (Z0.ListenerHolder) arg;
                 // The listener is read under the holder's lock, so a concurrent removal either
                 // happens before the call or does not affect it.
-                synchronized (listenerHolder.c) {
-                    Z0.d_2 listener = (Z0.d_2) listenerHolder.d;
+                synchronized (listenerHolder.lock) {
+                    Z0.CompleteListener listener = (Z0.CompleteListener) listenerHolder.listener;
                     if (listener != null) {
-                        listener.c((Z0.p_2) target);
+                        listener.onComplete((Z0.TaskImpl) target);
 
                         return;
                     }
@@ -1088,15 +1100,15 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             default: {
-                Z0.l_2 listenerHolder = (Z0.l_2) arg;
-                synchronized (listenerHolder.c) {
-                    Z0.e_2 listener = (Z0.e_2) listenerHolder.d;
+                Z0.ListenerHolder listenerHolder = (Z0.ListenerHolder) arg;
+                synchronized (listenerHolder.lock) {
+                    OnFailureListener listener = (OnFailureListener) listenerHolder.listener;
                     if (listener != null) {
-                        Exception failure = ((Z0.p_2) target).e();
-                        // The failed task must carry an exception; p() checks that it does before
-                        // the listener is called.
-                        M0.a_2.p(failure);
-                        listener.f(failure);
+                        Exception failure = ((Z0.TaskImpl) target).getException();
+                        // The failed task must carry an exception; checkNotNull() checks that it does
+                        // before the listener is called.
+                        Preconditions.checkNotNull(failure);
+                        listener.onFailure(failure);
 
                         return;
                     }

@@ -5,13 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import O0.AttendanceDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holder for a single Intent, written as field 1 inside an object header.
  */
 public final class IntentWrapper extends AbstractSafeParcelable {
-    public final static Parcelable.Creator<IntentWrapper> CREATOR = new androidx.activity.result.a_2(13);
+    public final static Parcelable.Creator<IntentWrapper> CREATOR = new ParcelCreator(13);
     public final Intent intent;
 
     public IntentWrapper(Intent intent) {
@@ -19,11 +19,11 @@ public final class IntentWrapper extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = AttendanceDao.beginObjectHeader(parcel, 20293);
-        AttendanceDao.writeParcelable(parcel, 1, this.intent, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.intent, flags, false);
         // The header opened above must be finished after all fields are written, so readers can
         // skip the whole object.
-        AttendanceDao.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,13 +1,13 @@
 package app.phrases;
 
-import fn.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import jobs.NotifyList;
+import kotlinx.coroutines.Incomplete;
 import jobs.CompletedState;
 import kotlinx.coroutines.CompletedExceptionally;
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 import jobs.JobSupport;
 
 import java.util.concurrent.CancellationException;
@@ -21,18 +21,18 @@ import futures.Waiter;
  * Completion handler that forwards a job's outcome to the holder's waiter; it is invoked with the
  * failure cause, or null on normal completion.
  */
-public final class CompletionCallback extends Lambda implements Function {
+public final class CompletionCallback extends Lambda implements Function1 {
 
     public final CallbackHolder holder;
-    public final JobHandle job;
+    public final Job job;
 
-    public CompletionCallback(CallbackHolder callbackHolder, JobHandle jobHandle) {
+    public CompletionCallback(CallbackHolder callbackHolder, Job job) {
         super(1);
         this.holder = callbackHolder;
-        this.job = jobHandle;
+        this.job = job;
     }
 
-    @Override // fn.Function
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object th) {
         Object result;
         Throwable error = (Throwable) th;
@@ -60,10 +60,10 @@ public final class CompletionCallback extends Lambda implements Function {
             }
         } else {
             Object state = ((JobSupport) this.job).getState();
-            // A NotifyList state means the job is still active, so a null cause before completion
+            // An Incomplete state means the job is still active, so a null cause before completion
             // is rejected.
-            if (state instanceof NotifyList) {
-                throw new IllegalStateException("This job has not completed yet".toString());
+            if (state instanceof Incomplete) {
+                throw new IllegalStateException("This job has not completed yet");
             }
             if (state instanceof CompletedExceptionally) {
                 // Rethrows the stored cause as is, even if checked.
@@ -71,7 +71,7 @@ public final class CompletionCallback extends Lambda implements Function {
             }
             if (state instanceof CompletedState) {
                 CompletedState completedState = (CompletedState) state;
-                NotifyList list = completedState.list;
+                Incomplete list = completedState.list;
                 // A CompletedState with a list yields that list; otherwise the state itself is the
                 // result.
                 result = list != null ? list : state;

@@ -1,6 +1,6 @@
 package app.signin;
 
-import common.ActivityRefresher;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class SignInPreferences {
     public final SharedPreferences prefs;
 
     public SignInPreferences(Context context) {
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class SignInPreferences {
      * create two.
      */
     public static SignInPreferences getInstance(Context context) {
-        ActivityRefresher.requireNonNull(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock reentrantLock = instanceLock;
         reentrantLock.lock();
         try {
