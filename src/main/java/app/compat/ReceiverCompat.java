@@ -1,7 +1,5 @@
 package app.compat;
 
-import strings.ErrorFormatter;
-
 import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
@@ -26,7 +24,7 @@ public abstract class ReceiverCompat {
         // Only an app that declares this permission in its manifest passes the check below.
         String concat = context.getPackageName().concat(".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
         if (ContextCompat.checkSelfPermission(context, concat) != PackageManager.PERMISSION_GRANTED) {
-            throw new RuntimeException(ErrorFormatter.join("Permission ", concat, " is required by your application to receive broadcasts, please add it to your manifest"));
+            throw new RuntimeException("Permission " + concat + " is required by your application to receive broadcasts, please add it to your manifest");
         }
         // Registered with this permission and no flags.
         return context.registerReceiver(broadcastReceiver, intentFilter, concat, handler);

@@ -50,10 +50,10 @@ public final class PhraseSyncHandler implements Continuation, Listener, OnComple
     public final Object owner;
     public final Object argument;
 
-    public PhraseSyncHandler(Object obj, int i, Object obj2) {
-        this.variant = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public PhraseSyncHandler(Object owner, int variant, Object argument) {
+        this.variant = variant;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override // com.android.volley.Response.Listener
