@@ -10,8 +10,8 @@ public final class UriFileResolver {
     public final String authority;
     public final HashMap roots = new HashMap();
 
-    public UriFileResolver(String str) {
-        this.authority = str;
+    public UriFileResolver(String authority) {
+        this.authority = authority;
     }
 
     /**

@@ -56,8 +56,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (bin.fregeSwitch.isChecked()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activityConfig);
                     builder.setTitle(activityConfig.getText(R.string.str_advert).toString());
-                    String str = activityConfig.getText(R.string.str_frege).toString();
-                    builder.setMessage(str);
+                    String message = activityConfig.getText(R.string.str_frege).toString();
+                    builder.setMessage(message);
                     DialogInterface.OnClickListener dialogClickListener = new ConfigDialogListener(activityConfig, 0);
                     builder.setPositiveButton("SI", dialogClickListener);
                     DialogInterface.OnClickListener dialogClickListener1 = new ConfigDialogListener(activityConfig, 1);

@@ -60,15 +60,15 @@ public final class PhraseSyncHandler implements Continuation, Listener, OnComple
     public final void onResponse(Object obj) {
         BooleanRef pms = (BooleanRef) this.owner;
         Context contx = (Context) this.argument;
-        String it = (String) obj;
+        String response = (String) obj;
         Intrinsics.checkNotNullParameter(pms, "$pms");
         Intrinsics.checkNotNullParameter(contx, "$contx");
-        // Set before parsing, so it is true even when the body is empty or parsing fails.
+        // Set before parsing, so the flag is true even when the body is empty or parsing fails.
         pms.element = true;
         try {
-            if (!Intrinsics.areEqual(it, "")) {
+            if (!Intrinsics.areEqual(response, "")) {
                 System.out.println("Existe frase");
-                JSONArray arrayS = new JSONObject(it).getJSONArray("data");
+                JSONArray arrayS = new JSONObject(response).getJSONArray("data");
                 int length = arrayS.length();
                 for (int i = 0; i < length; i++) {
                     String string = arrayS.getJSONObject(i).getString("mamba");
@@ -117,9 +117,9 @@ public final class PhraseSyncHandler implements Continuation, Listener, OnComple
                 eventDao.getClass();
                 // With no ids, no statement is compiled or run.
                 if (ids.iterator().hasNext()) {
-                    String str = "DELETE FROM events WHERE _id in " + EventDao.joinIds(ids);
+                    String sql = "DELETE FROM events WHERE _id in " + EventDao.joinIds(ids);
                     SQLiteDatabase database = eventDao.getDatabase();
-                    SQLiteStatement statement = database.compileStatement(str);
+                    SQLiteStatement statement = database.compileStatement(sql);
                     statement.execute();
                 }
                 break;
